@@ -1,0 +1,20 @@
+package com.cisco.dashboard.day0.errors;
+
+import android.view.View;
+
+/**
+ * dateTimeDialog is read on each click, so the instance created on the latest mode switch opens.
+ */
+class TimeClickListener implements View.OnClickListener {
+    private final NamePlaceController controller;
+
+    TimeClickListener(NamePlaceController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // mode 2: time picker
+        controller.dateTimeDialog.showPicker(2);
+    }
+}

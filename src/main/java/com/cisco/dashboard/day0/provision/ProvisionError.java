@@ -1,0 +1,5 @@
+package com.cisco.dashboard.day0.provision;
+
+public enum ProvisionError {
+	NO_ERROR, ERROR_WIFI_NOT_AVAILABLE, ERROR_PROVISION_NOT_AVAILABLE, ERROR_PROVISION_CANNOT_ACCESS, ERROR_CONFIRM_AUTOCONNECT
+}

@@ -1,0 +1,30 @@
+package com.cisco.dashboard.view;
+
+import android.content.Intent;
+
+class DashboardControllerCallback implements ControllerCallback {
+
+  final DashBoardControllerActivity activity;
+
+  DashboardControllerCallback(DashBoardControllerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onConnectionLost() {
+    // No dialog while the activity is finishing, so none opens over a closing screen.
+    if (!activity.isFinishing()) {
+      activity.showErrorDialog(1);
+    }
+  }
+
+  @Override
+  public void onControllerRemoved(String ip) {
+    // Only when no current controller is left does it go back to the launcher and close.
+    if (activity.controllerSession.getCurrent() == null) {
+      Intent splashIntent = new Intent(activity, DashboardControllerLauncherActivity.class);
+      activity.startActivity(splashIntent);
+      activity.finish();
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.cisco.dashboard.view;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.cisco.dashboard.database.ControllerStore;
+import com.cisco.dashboard.util.AppConstants;
+
+/**
+ * Confirms a user's logout.
+ * 
+ */
+class LogoutConfirmListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Fragment whose activity is restarted at the launcher after logout.
+     */
+    final MoreFragment fragment;
+    final ControllerStore session;
+    /**
+     * Instantiates a new logout confirm listener.
+     *
+     * @param session the session
+     */
+     LogoutConfirmListener(MoreFragment f,final ControllerStore session) {
+         this.fragment = f;
+        this.session = session;
+    }
+
+    /**
+     * The which argument is not checked, so any dialog button this listener is attached to logs
+     * out.
+     */
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        // The current controller is forgotten and blankValue1 cleared before the launcher starts.
+        // finish then removes the dashboard activity from the task.
+        session.forget(session.getCurrent().getId());
+        AppConstants.blankValue1 = "";
+        final Intent intent = new Intent(fragment.getActivity(),
+                DashboardControllerLauncherActivity.class);
+        fragment.getActivity().startActivity(intent);
+        fragment.getActivity().finish();
+    }
+}

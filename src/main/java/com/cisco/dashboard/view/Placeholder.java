@@ -1,0 +1,4 @@
+package com.cisco.dashboard.view;
+
+class Placeholder {
+}

@@ -1,0 +1,7 @@
+package com.cisco.dashboard.view;
+
+/**
+ * Declares no members, so it holds neither state nor behaviour.
+ */
+class ReportTypeSwitchMap {
+}

@@ -1,0 +1,43 @@
+package com.cisco.dashboard.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Reset Click listener.
+ * 
+ */
+class ResetClickListener implements View.OnClickListener {
+
+    /**
+     * Fragment that receives the reset for the label.
+     */
+    final TopBusiestFragment owner;
+
+    /** The label. */
+    final TextView label;
+    
+    /**
+     * Instantiates a new reset click.
+     *
+     * @param label
+     *            the label
+     */
+    ResetClickListener(TopBusiestFragment topBusiestFragment, final TextView label) {
+        this.owner = topBusiestFragment;
+        this.label = label;
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see android.view.View.OnClickListener#onClick(android.view.View)
+     */
+    @Override
+    public void onClick(View v) {
+        // This always resets, whatever the adapter count, unlike the toggle listeners, which reset
+        // only on an empty list.
+        owner.didTapResetButton(label);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.cisco.dashboard.view;
+
+import com.cisco.dashboard.feature.DeviceStatus;
+import com.cisco.dashboard.util.AppConstants;
+
+/**
+ * Reads the value login stores in blankValue2.
+ */
+public class ScreenFactory {
+	public static ApDetailFragment create() {
+		if (DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2))
+			return new NeighborGraphFragment();
+		else
+			return ApDetailFragment.newInstance();
+	}
+}

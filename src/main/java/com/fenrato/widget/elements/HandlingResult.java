@@ -1,0 +1,11 @@
+package com.fenrato.widget.elements;
+
+/**
+ * Answer returned by canAddChild and canAttach.
+ */
+public enum HandlingResult
+{
+	ACCEPT,
+	CANCEL,
+	REFUSE
+}
