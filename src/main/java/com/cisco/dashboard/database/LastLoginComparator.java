@@ -20,9 +20,9 @@ class LastLoginComparator implements Comparator {
         if (lhs == null || rhs == null) {
             result = 0;
         } else {
-            // rhs minus lhs sorts in descending order. With times 100 and 300, compare(100, 300)
-            // gives 200, so 300 sorts first.
-            result = (int) (rhs.getTime() - lhs.getTime());
+            // rhs against lhs sorts in descending order. With times 100 and 300, compare(100, 300)
+            // is positive, so 300 sorts first.
+            result = Long.compare(rhs.getTime(), lhs.getTime());
         }
         return result;
     }

@@ -29,6 +29,9 @@ public class DeviceStatus {
 	public String systemTime;
 	public String apCount;
 	public String clientCount;
+	public String domain;
+	public String ntpServer;
+	public String hostname;
 
 	/**
 	 * This expects the uptime inside brackets as "day,hour,minute", e.g. "[2,0,5]". Null or empty

@@ -43,7 +43,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpProtocolParams;
 
-public class HttpRequestTask extends AsyncTask {
+public class HttpRequestTask extends AsyncTask<String, Void, String> {
 	private boolean useDefaultServer = true;
 	Context context;
 	String requestMethod = "GET";
@@ -70,7 +70,7 @@ public class HttpRequestTask extends AsyncTask {
 		this.password = pass;
 		this.listener = listener;
 		this.requestType = type;
-		secure = ControllerStores.get(this.context).isTrustedHost(host);
+		secure = ControllerStores.get(this.context).containsIp(host);
 	}
 
 	/**
@@ -92,11 +92,11 @@ public class HttpRequestTask extends AsyncTask {
 			this.params.addAll(list);
 		}
 
-		RecordInfo item = ControllerStores.get(context).getCurrentRecord();
+		RecordInfo item = ControllerStores.get(context).getCurrent();
 		if (item != null && useDefaultServer) {
-			baseUrl = "https://" + item.getHost();
-			username = item.getUsername();
-			password = item.getPassword();
+			baseUrl = "https://" + item.getKey();
+			username = item.getName();
+			password = item.getSecret();
 		}
 		requestType = type;
 		secure = true;
@@ -303,18 +303,18 @@ public class HttpRequestTask extends AsyncTask {
 
 	@SuppressLint("NewApi")
 	@Override
-	public Object doInBackground(Object[] args) {
-		return this.performRequest((String[])args);
+	public String doInBackground(String... args) {
+		return this.performRequest(args);
 	}
 
 	@Override
-	protected void onCancelled(Object result) {
-		this.onCancelledResult((String)result);
+	protected void onCancelled(String result) {
+		this.onCancelledResult(result);
 	}
 
 	@Override
-	public void onPostExecute(Object result) {
-		this.onResult((String)result);
+	public void onPostExecute(String result) {
+		this.onResult(result);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PingTask extends AsyncTask {
+public class PingTask extends AsyncTask<String, Void, Boolean> {
 	protected String target;
 	protected List results = new ArrayList();
 	protected ApPingModel summary = new ApPingModel();
@@ -196,13 +196,13 @@ public class PingTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] args) {
-		return this.pingTarget((String[]) args);
+	protected Boolean doInBackground(String... args) {
+		return this.pingTarget(args);
 	}
 
 	@Override
-	protected void onPostExecute(Object result) {
-		this.onPingFinished((Boolean)result);
+	protected void onPostExecute(Boolean result) {
+		this.onPingFinished(result);
 	}
 
 }

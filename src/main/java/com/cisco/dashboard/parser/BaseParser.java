@@ -10,6 +10,13 @@ public abstract class BaseParser {
 	private static final String logTag = BaseParser.class.getSimpleName();
 	
 	/**
+	 * Parsers that read one JSON response override this; the base reads nothing and returns null.
+	 */
+	public Object parse(String response) {
+		return null;
+	}
+
+	/**
 	 * Returns an empty string when the key is missing, holds JSON null, or cannot be read.
 	 */
 	protected String getStringOrEmpty(JSONObject jsonObject, String key)

@@ -169,6 +169,8 @@ public class AppConstants {
 
 	public static int[] scratchValues5 = new int[7];
 	public static boolean enabledFlag2 = false;
+	public static boolean hideManagementVlan = false;
+	public static boolean longPasswordsAllowed = false;
 	public static int counter2 = 0;
 	public static int counter3 = 0;
 	public static int counter4 = 0;
@@ -181,7 +183,11 @@ public class AppConstants {
 	public static boolean enabledFlag3 = false;
 	public static boolean enabledFlag4 = false;
 	/**
+	 * The day-zero page, read once from the system property dashboard.dayZeroUrl.
+	 */
+	public static String dayZeroUrlSetting = System.getProperty("dashboard.dayZeroUrl", "http://192.168.1.1/screens/day0-config.html");
+	/**
 	 * volatile so a write from one thread is visible to reads on other threads.
 	 */
-	public static volatile String defaultDayZeroUrl = "http://192.168.1.1/screens/day0-config.html";
+	public static volatile String defaultDayZeroUrl = dayZeroUrlSetting;
 }

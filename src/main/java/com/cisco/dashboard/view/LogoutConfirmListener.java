@@ -35,7 +35,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int which) {
         // The current controller is forgotten and blankValue1 cleared before the launcher starts.
         // finish then removes the dashboard activity from the task.
-        session.forget(session.getCurrent().getId());
+        session.forget(session.getCurrent().getKey());
         AppConstants.blankValue1 = "";
         final Intent intent = new Intent(fragment.getActivity(),
                 DashboardControllerLauncherActivity.class);

@@ -2,7 +2,7 @@ package com.cisco.dashboard.view;
 
 import android.app.ProgressDialog;
 
-import com.cisco.dashboard.day0.provision.wifi.ProvisionCallback;
+import com.cisco.dashboard.day0.provision.ProvisionCallback;
 import com.cisco.dashboard.day0.provision.ProvisionError;
 import com.cisco.dashboard.util.DialogUtils;
 

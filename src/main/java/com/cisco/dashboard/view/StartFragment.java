@@ -543,7 +543,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
         } else if (result != null && result.statusCode == 495) {
             dismissProgress();
             SslContinueListener onClickListener = new SslContinueListener(this);
-            DialogUtils.showConfirmDialog(getActivity(),
+            DialogUtils.showLogoutDialog(getActivity(),
                     R.string.login_ssl_error,
                     R.string.button_generic_continue,
                     R.string.button_generic_cancel,

@@ -92,7 +92,7 @@ public class ConnectNetworkController extends FirstUseController {
      * Values are copied into params only when the view is being shown; hiding it writes nothing.
      */
     @Override
-    public void onViewSwitched(boolean shown) {
+    public void onEditModeChanged(boolean shown) {
         Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - onViewSwitched " + shown);
         if (shown) {
             // keys is matched to getInputIds by index. Adding an input without adding a key here
@@ -114,7 +114,7 @@ public class ConnectNetworkController extends FirstUseController {
      * errors, with the management IP error first.
      */
     @Override
-    public boolean isSettingsValidated() {
+    public boolean validate() {
         boolean valid = true;
 
         // Subnet-dependent checks on the other fields only run once the mask itself is valid
@@ -126,12 +126,12 @@ public class ConnectNetworkController extends FirstUseController {
         ValidationErrorCode defaultGatewayErrorCode = validateManagementIp(validateSubnetMask);
         if (defaultGatewayErrorCode != ValidationErrorCode.NO_ERROR) {
             valid = false;
-            showErrors(defaultGatewayErrorCode);
+            setError(defaultGatewayErrorCode);
         }
 
         if (subnetErrorCode != ValidationErrorCode.NO_ERROR) {
             valid = false;
-            showErrors(subnetErrorCode);
+            setError(subnetErrorCode);
         }
 
         // Gateway subnet and overlap checks run only when the mask passed. With an invalid mask,
@@ -139,7 +139,7 @@ public class ConnectNetworkController extends FirstUseController {
         defaultGatewayErrorCode = validateDefaultGateway(validateSubnetMask && subnetErrorCode == ValidationErrorCode.NO_ERROR);
         if (defaultGatewayErrorCode != ValidationErrorCode.NO_ERROR) {
             valid = false;
-            showErrors(defaultGatewayErrorCode);
+            setError(defaultGatewayErrorCode);
         }
 
         // The VLAN is skipped entirely when its row is hidden, so a leftover VLAN value can never
@@ -148,7 +148,7 @@ public class ConnectNetworkController extends FirstUseController {
             ValidationErrorCode vlanIdErrorCode = validateVlanId();
             if (vlanIdErrorCode != ValidationErrorCode.NO_ERROR) {
                 valid = false;
-                showErrors(vlanIdErrorCode);
+                setError(vlanIdErrorCode);
             }
         }
 
@@ -188,7 +188,7 @@ public class ConnectNetworkController extends FirstUseController {
             } else if (!InputValidator.isMajorVersionValid(managementIp, "224", true)) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated " + ValidationErrorCode.ERROR_MANAGEMENT_IP_224_MASK);
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_224_MASK;
-            } else if (!InputValidator.isDifferentValue(managementIp, readText(NetworkConfigField.NTP))) {
+            } else if (!InputValidator.isDifferentValue(managementIp, getParamValue(NetworkConfigField.NTP))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_NTP_MGMT_SAME");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_NTP_SAME;
             } else if (!InputValidator.isDifferentValue(managementIp, defaultGateway)) {
@@ -197,30 +197,30 @@ public class ConnectNetworkController extends FirstUseController {
             } else if (deep && !InputValidator.isSameSubnetTriple(managementIp, defaultGateway, mask)) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_DEFAULT_GATEWAY_SUBNET");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_DEFAULT_GATEWAY_SUBNET;
-            } else if (!InputValidator.isDifferentValue(managementIp, readText(NetworkConfigField.AUTH_SERVER_IP))) {
+            } else if (!InputValidator.isDifferentValue(managementIp, getParamValue(NetworkConfigField.AUTH_SERVER_IP))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_AUTH_SERVER_SAME");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_AUTH_SERVER_SAME;
-            } else if (!InputValidator.isDifferentValue(managementIp, readText(NetworkConfigField.VLAN_IP_EMP))) {
+            } else if (!InputValidator.isDifferentValue(managementIp, getParamValue(NetworkConfigField.VLAN_IP_EMP))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_EMP_VLAN_IP_SAME");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_EMP_VLAN_IP_SAME;
             } else if (deep && InputValidator.isSameSubnetPair(
-                managementIp, mask, readText(NetworkConfigField.VLAN_IP_EMP), readText(NetworkConfigField.VLAN_IP_EMP_SUBNET_MASK))) {
+                managementIp, mask, getParamValue(NetworkConfigField.VLAN_IP_EMP), getParamValue(NetworkConfigField.VLAN_IP_EMP_SUBNET_MASK))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_EMP_VLAN_IP_MASK");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_EMP_VLAN_IP_MASK;
-            } else if (!InputValidator.isDifferentValue(managementIp, readText(NetworkConfigField.VLAN_IP_GUEST))) {
+            } else if (!InputValidator.isDifferentValue(managementIp, getParamValue(NetworkConfigField.VLAN_IP_GUEST))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_GUEST_VLAN_IP_SAME");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_GUEST_VLAN_IP_SAME;
             } else if (deep && InputValidator.isSameSubnetPair(
-                managementIp, mask, readText(NetworkConfigField.VLAN_IP_GUEST), readText(NetworkConfigField.VLAN_IP_GUEST_SUBNET_MASK))) {
+                managementIp, mask, getParamValue(NetworkConfigField.VLAN_IP_GUEST), getParamValue(NetworkConfigField.VLAN_IP_GUEST_SUBNET_MASK))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_GUEST_VLAN_IP_MASK");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_GUEST_VLAN_IP_MASK;
-            } else if (!InputValidator.isDifferentValue(managementIp, readText(NetworkConfigField.DHCP_GUEST))) {
+            } else if (!InputValidator.isDifferentValue(managementIp, getParamValue(NetworkConfigField.DHCP_GUEST))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_DHCP_GUEST_SAME");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_DHCP_GUEST_SAME;
-            } else if (!InputValidator.isDifferentValue(managementIp, readText(NetworkConfigField.DHCP_EMP))) {
+            } else if (!InputValidator.isDifferentValue(managementIp, getParamValue(NetworkConfigField.DHCP_EMP))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_DHCP_EMP_SAME");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_DHCP_EMP_SAME;
-            } else if (!InputValidator.isDifferentValue(managementIp, readText(NetworkConfigField.VIRTUAL))) {
+            } else if (!InputValidator.isDifferentValue(managementIp, getParamValue(NetworkConfigField.VIRTUAL))) {
                 Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_IP_VIRTIAL_SAME");
                 validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_IP_VIRTIAL_SAME;
             }
@@ -255,16 +255,16 @@ public class ConnectNetworkController extends FirstUseController {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_DEFAULT_GATEWAY_MGMT_SUBNET");
             validationErrorCode = ValidationErrorCode.ERROR_DEFAULT_GATEWAY_MGMT_SUBNET;
         } else if (deep && !TextUtils.isEmpty(managementIp)
-                && !TextUtils.isEmpty(readText(NetworkConfigField.VLAN_IP_GUEST))
-                && InputValidator.isSameSubnetPair(defaultGateway, mask, readText(NetworkConfigField.DEFAULT_GATEWAY_GUEST), readText(NetworkConfigField.VLAN_IP_GUEST_SUBNET_MASK))) {
+                && !TextUtils.isEmpty(getParamValue(NetworkConfigField.VLAN_IP_GUEST))
+                && InputValidator.isSameSubnetPair(defaultGateway, mask, getParamValue(NetworkConfigField.DEFAULT_GATEWAY_GUEST), getParamValue(NetworkConfigField.VLAN_IP_GUEST_SUBNET_MASK))) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_DEFAULT_GATEWAY_OVERLAP_GUEST");
             validationErrorCode = ValidationErrorCode.ERROR_DEFAULT_GATEWAY_OVERLAP_GUEST;
         } else if (deep && !TextUtils.isEmpty(managementIp)
-                && !TextUtils.isEmpty(readText(NetworkConfigField.VLAN_IP_EMP))
-                && InputValidator.isSameSubnetPair(defaultGateway, mask, readText(NetworkConfigField.DEFAULT_GATEWAY_EMP), readText(NetworkConfigField.VLAN_IP_EMP_SUBNET_MASK))) {
+                && !TextUtils.isEmpty(getParamValue(NetworkConfigField.VLAN_IP_EMP))
+                && InputValidator.isSameSubnetPair(defaultGateway, mask, getParamValue(NetworkConfigField.DEFAULT_GATEWAY_EMP), getParamValue(NetworkConfigField.VLAN_IP_EMP_SUBNET_MASK))) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_DEFAULT_GATEWAY_OVERLAP_EMP");
             validationErrorCode = ValidationErrorCode.ERROR_DEFAULT_GATEWAY_OVERLAP_EMP;
-        } else if (!InputValidator.isDifferentValue(defaultGateway, readText(NetworkConfigField.VIRTUAL))) {
+        } else if (!InputValidator.isDifferentValue(defaultGateway, getParamValue(NetworkConfigField.VIRTUAL))) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_DEFAULT_GATEWAY_VIRTUAL_SAME");
             validationErrorCode = ValidationErrorCode.ERROR_DEFAULT_GATEWAY_VIRTUAL_SAME;
         }
@@ -288,13 +288,13 @@ public class ConnectNetworkController extends FirstUseController {
         } else if (!InputValidator.isSubnetMask(subnetMask)) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_SUBNET_MASK_INCORRECT");
             validationErrorCode = ValidationErrorCode.ERROR_SUBNET_MASK_INCORRECT;
-        } else if (!InputValidator.isLengthWithin31(managementIp, subnetMask)) {
+        } else if (!InputValidator.acceptAny(managementIp, subnetMask)) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_SUBNET_MASK_IP_NOT_MATCH");
             validationErrorCode = ValidationErrorCode.ERROR_SUBNET_MASK_IP_NOT_MATCH;
-        } else if (!InputValidator.isDifferentValue(subnetMask, readText(NetworkConfigField.AUTH_SERVER_IP))) {
+        } else if (!InputValidator.isDifferentValue(subnetMask, getParamValue(NetworkConfigField.AUTH_SERVER_IP))) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_SUBNET_MASK_AUTH_SAME");
             validationErrorCode = ValidationErrorCode.ERROR_SUBNET_MASK_AUTH_SAME;
-        } else if (!InputValidator.isDifferentValue(subnetMask, readText(NetworkConfigField.VIRTUAL))) {
+        } else if (!InputValidator.isDifferentValue(subnetMask, getParamValue(NetworkConfigField.VIRTUAL))) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_SUBNET_MASK_VIRTUAL_SAME");
             validationErrorCode = ValidationErrorCode.ERROR_SUBNET_MASK_VIRTUAL_SAME;
         }
@@ -313,8 +313,8 @@ public class ConnectNetworkController extends FirstUseController {
         ValidationErrorCode validationErrorCode = null;
         // params.get returns null when the key has never been put. That null value is passed
         // straight to isDifferentValue.
-        String guestVlanId = params.get("day0GuestVlanNumber");
-        String corpVlanId = params.get("day0CorpVlanNumber");
+        String guestVlanId = (String) params.get("day0GuestVlanNumber");
+        String corpVlanId = (String) params.get("day0CorpVlanNumber");
         if (TextUtils.isEmpty(vlanId)) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_MANAGEMENT_VLAN_EMPTY");
             validationErrorCode = ValidationErrorCode.ERROR_MANAGEMENT_VLAN_EMPTY;

@@ -14,6 +14,6 @@ class DismissListener implements DialogInterface.OnDismissListener {
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		controller.applySelection(controller.selector, controller.selector.getSelection());
+		controller.onSpinnerSelected(controller.guestSecurityDialog, controller.guestSecurityDialog.getSelectedIndex());
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.cisco.dashboard.day0.ui.SettingsListener;
+import com.cisco.dashboard.day0.ui.SectionListenerRegistry;
 import com.cisco.dashboard.view.R;
 
 import java.util.ArrayList;
@@ -240,7 +240,7 @@ public abstract class FirstUseController implements android.view.View.OnClickLis
 	 * The list is created on first use. A listener equal to one already added is ignored, and none
 	 * are ever removed.
 	 */
-	public void addSettingsListener(SettingsListener paramSettingsListener) {
+	public void addSettingsListener(SectionListenerRegistry paramSettingsListener) {
 		Log.d("CISCO Dashboard - ", "BAbstractFirstUseUiController - addSettingsListener ");
 		if (listeners == null) {
 			listeners = new ArrayList();
@@ -319,12 +319,12 @@ public abstract class FirstUseController implements android.view.View.OnClickLis
 			if (validate()) {
 				switchEditViews(getEditViewIds(), getInputIds(), !a_IsChecked);
 				if (listeners != null && !listeners.isEmpty()) {
-					Iterator<SettingsListener> iar = listeners.iterator();
+					Iterator<SectionListenerRegistry> iar = listeners.iterator();
 					while (iar != null && iar.hasNext()) {
-						SettingsListener listener = iar.next();
+						SectionListenerRegistry listener = iar.next();
 						// A null settings type notifies nobody.
 						if (listener != null && getSettingsType() != null) {
-							listener.onSettingsSaved(getSettingsType());
+							listener.registerListener(getSettingsType());
 						}
 					}
 				}
@@ -374,9 +374,9 @@ public abstract class FirstUseController implements android.view.View.OnClickLis
 		if (!a_IsTurnOnEdit) {
 			if ((listeners != null) && (!listeners.isEmpty())) {
 				for (Iterator localIterator = listeners.iterator(); localIterator.hasNext();) {
-					SettingsListener localSettingsListener = (SettingsListener) localIterator.next();
+					SectionListenerRegistry localSettingsListener = (SectionListenerRegistry) localIterator.next();
 					if ((localSettingsListener != null) && (getSettingsType() != null)) {
-						localSettingsListener.onSettingsEditStarted(getSettingsType());
+						localSettingsListener.unregisterListener(getSettingsType());
 					}
 				}
 			}

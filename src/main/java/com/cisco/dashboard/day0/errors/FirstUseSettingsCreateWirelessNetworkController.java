@@ -52,7 +52,7 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 	 * Shared handler for both toggles. The button is told apart by reference, and initView also
 	 * calls it once per toggle with its current state.
 	 */
-	private void onToggleChanged(ToggleButton toggleButton, boolean isChecked)
+	void onToggleChanged(ToggleButton toggleButton, boolean isChecked)
 	{
 		if (toggleButton == empNetworkToggle)
 		{
@@ -81,7 +81,7 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 	 * initView and onToggleChanged to sync labels and panels. For both VLAN pickers index 1 is the
 	 * new-VLAN choice that shows the IP, mask, gateway and ID fields.
 	 */
-	private void onSpinnerSelected(ListPickerDialog parent, int position)
+	void onSpinnerSelected(ListPickerDialog parent, int position)
 	{
 		Log.d("CISCO Dashboard - ","FirstUseSettingsCreateWirelessNetworkController - security spinner onItemSelected "+position);
 		if (empVlanDialog == parent)
@@ -142,7 +142,7 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 	/**
 	 * Shows a plain dialog with an OK button and no listener.
 	 */
-	private void showErrorDialog(int textId)
+	void showErrorDialog(int textId)
 	{
 		DialogUtils.showLogoutDialog(activity, textId,R.string.button_generic_ok, null );
 	}

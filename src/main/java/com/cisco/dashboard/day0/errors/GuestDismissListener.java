@@ -14,6 +14,6 @@ class GuestDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		owner.onSpinnerSelected(owner.empVlanDialog,
-				owner.empVlanDialog.a());
+				owner.empVlanDialog.getSelectedIndex());
 	}
 }

@@ -16,12 +16,12 @@ class SecurityDismissListener implements DialogInterface.OnDismissListener {
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		if (owner.guestVlanDialog.a() == 0) {
+		if (owner.guestVlanDialog.getSelectedIndex() == 0) {
 			if (!owner.empNetworkToggle.isChecked()) { // corp off
 
-				owner.guestVlanDialog.a(1);
+				owner.guestVlanDialog.setSelectedIndex(1);
 				owner.showErrorDialog(R.string.error_emp_nw_off);
-			} else if (owner.empVlanDialog.a() == 0) {
+			} else if (owner.empVlanDialog.getSelectedIndex() == 0) {
 
 				owner.showErrorDialog(AppConstants.enabledFlag4 ? R.string.error_guest_security_warning_me
 						: R.string.error_guest_security_warning);
@@ -29,6 +29,6 @@ class SecurityDismissListener implements DialogInterface.OnDismissListener {
 		}
 
 		owner.onSpinnerSelected(owner.guestVlanDialog,
-				owner.guestVlanDialog.a());
+				owner.guestVlanDialog.getSelectedIndex());
 	}
 }

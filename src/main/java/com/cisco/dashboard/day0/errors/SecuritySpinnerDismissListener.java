@@ -14,8 +14,8 @@ class SecuritySpinnerDismissListener implements DialogInterface.OnDismissListene
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		owner.empSecurity.setText(owner.empSecurityDialog.b());
-		int selected = owner.empSecurityDialog.a();
+		owner.empSecurity.setText(owner.empSecurityDialog.getSelectedItem());
+		int selected = owner.empSecurityDialog.getSelectedIndex();
 		Log.d("ACME Panel - ",
 				"FirstUseSettingsCreateWirelessNetworkController - security spinner onItemSelected "
 						+ selected);

@@ -7,7 +7,7 @@ public interface HttpService {
 	 */
 	public void init();
 	
-	public HttpResponse2 get(String url);
+	public HttpResponse2 get(String url) throws java.io.IOException;
 	
-	public HttpResponse2 post(String url, String body);
+	public HttpResponse2 post(String url, String body) throws java.io.IOException;
 }

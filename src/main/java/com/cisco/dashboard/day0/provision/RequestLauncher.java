@@ -8,7 +8,7 @@ public class RequestLauncher {
 	public void fetchConfig(ResponseCallback callback) {
 		RequestTask task = new GetRequestTask();
 		task.setCallback(callback);
-		AppConstants.defaultDayZeroUrl = "http://192.168.1.1/screens/day0-config.html";
+		AppConstants.defaultDayZeroUrl = AppConstants.dayZeroUrlSetting;
 		Thread thread = new Thread(task);
 		thread.start();
 	}

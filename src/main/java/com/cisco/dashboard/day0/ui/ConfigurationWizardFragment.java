@@ -112,10 +112,10 @@ public class ConfigurationWizardFragment extends WizardFragment {
         wirelessNetworkView = new FirstUseSettingsCreateWirelessNetworkController(getActivity(), R.id.first_use_settings_create_wireless_network_view, formValues);
         wirelessNetworkView.addSettingsListener(summaryView);
         wirelessNetworkView.addSettingsListener(submitView);
-        // this event will listen when clicking on submit button
-        submitView.setSubmitListener(new SubmitClickListener(this));
-        // trigger event when clicking connect button
-        submitView.setConnectListener(new ConnectClickListener(this));
+        // this event will listen when clicking on cancel button
+        submitView.setCancelListener(new SubmitClickListener(this));
+        // trigger event when clicking submit (connect) button
+        submitView.setSubmitListener(new ConnectClickListener(this));
     }
 
     /* posting the event to the current activity to exit the fragment
