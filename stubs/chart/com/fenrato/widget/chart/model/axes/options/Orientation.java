@@ -1,0 +1,6 @@
+// Stand-in for the chart library's series orientation.
+package com.fenrato.widget.chart.model.axes.options;
+
+public enum Orientation {
+    HORIZONTAL, VERTICAL
+}
