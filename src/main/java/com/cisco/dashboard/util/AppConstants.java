@@ -52,13 +52,13 @@ public class AppConstants {
 	public static String filterIgnoreCaseKey4 = "filter[filters][0][ignoreCase]";
 	public static String filterIgnoreCaseKey5 = "filter[filters][0][ignoreCase]";
 
-	public static String apSlot0ChdPath = "/data/top10_ap_slot0_chd.html";
-	public static String apSlot1ChdPath = "/data/top10_ap_slot1_chd.html";
-	public static String top10ApClientsPath = "/data/top10_ap_clients.html";
-	public static String top10ApSlot0InterferencePath = "/data/top10_ap_slot0_interference.html";
-	public static String top10ApSlot1InterferencePath = "/data/top10_ap_slot1_interference.html";
-	public static String top10ApSlot0ChanUtilOverheadPath = "/data/top10_ap_slot0_chanutil_overhead.html";
-	public static String top10ApSlot1ChanUtilOverheadPath = "/data/top10_ap_slot1_chanutil_overhead.html";
+	public static String apPerformanceCoverageHoles24GhzPath = "/data/top10_ap_slot0_chd.html";
+	public static String apPerformanceCoverageHoles5GhzPath = "/data/top10_ap_slot1_chd.html";
+	public static String apPerformanceClientLoadPath = "/data/top10_ap_clients.html";
+	public static String apPerformanceInterference24GhzPath = "/data/top10_ap_slot0_interference.html";
+	public static String apPerformanceInterference5GhzPath = "/data/top10_ap_slot1_interference.html";
+	public static String apPerformanceChannelUtilization24GhzPath = "/data/top10_ap_slot0_chanutil_overhead.html";
+	public static String apPerformanceChannelUtilization5GhzPath = "/data/top10_ap_slot1_chanutil_overhead.html";
 	/**
 	 * DialogUtils relies on blankValue1 being empty to take its no-host-name branch.
 	 */

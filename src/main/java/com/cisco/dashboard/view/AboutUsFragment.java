@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cisco.dashboard.R;
-import com.cisco.dashboard.util.DeviceUtils;
+import com.cisco.dashboard.util.DashboardUtils;
 
 /**
  * About screen. Shows the app version and opens the terms and privacy pages in an embedded
@@ -102,7 +102,7 @@ public class AboutUsFragment extends BaseFragment
         infl.setFocusableInTouchMode(true);
         infl.requestFocus();
         // Tablets get a larger app icon.
-        if (DeviceUtils.isTablet(getActivity())) {
+        if (DashboardUtils.isTablet(getActivity())) {
             ((ImageView) infl.findViewById(R.id.about_app_icon))
                     .setImageResource(R.drawable.wireless_logo144);
         }

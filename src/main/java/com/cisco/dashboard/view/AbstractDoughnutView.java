@@ -120,7 +120,7 @@ public abstract class AbstractDoughnutView {
      * @param protocol
      */
     @SuppressLint("Recycle")
-	public void showDoughnutChart(final String host, String protocol, String start, String end) {
+	public void showData(final String host, String protocol, String start, String end) {
         MapParser mapParser = new MapParser(activity);
         final ArrayList<Integer> numAPsList = new ArrayList<Integer>();
         final ArrayList<DoughnutSeriesResult> resultList = new ArrayList<DoughnutSeriesResult>();
@@ -223,7 +223,7 @@ public abstract class AbstractDoughnutView {
                 ViewGroup graphHolder = (ViewGroup) graph.findViewById(R.id.graph_Layout);
                 // The constant is treated as a percentage of screen height. It is multiplied
                 // before the integer division so precision is kept.
-                graphHolder.setMinimumHeight(DashboardUtils.screenHeight * AppConstants.refreshIntervalSeconds / 100);
+                graphHolder.setMinimumHeight(DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100);
                 graphHolder.addView(rcDonutComponent);
                 /**
                  * validating percentage
@@ -282,7 +282,7 @@ public abstract class AbstractDoughnutView {
                 if (rcDonutComponent.getTag() != null) {
                     if (rcDonutComponent.getTag() instanceof View) {
                         View rfLegend = (View) rcDonutComponent.getTag();
-                        if (AppConstants.legendBackgroundEnabled) {
+                        if (AppConstants.enabledFlag3) {
                             rfLegend.setBackgroundColor(Color.rgb(0x83, 0x7e, 0x7C));
                         }
                         // Row height times the non-zero slice count.
@@ -300,7 +300,7 @@ public abstract class AbstractDoughnutView {
      *
      * @param isVisible visible visibility flag
      */
-    protected void setGraphVisible(boolean isVisible) {
+    protected void onLoaderStateChanged(boolean isVisible) {
         int[] graphResIds = getGraphLayoutIds();
         int[] dataEmptyLayoutIds = getEmptyLayoutIds();
 
@@ -317,7 +317,7 @@ public abstract class AbstractDoughnutView {
         } else {
             for (int i = 0; i < dataEmptyLayoutIds.length; i++) {
                 getView().findViewById(dataEmptyLayoutIds[i]).setVisibility(isVisible ? View.GONE : View.VISIBLE);
-                getView().findViewById(dataEmptyLayoutIds[i]).setMinimumHeight(DashboardUtils.screenHeight * AppConstants.refreshIntervalSeconds / 100);
+                getView().findViewById(dataEmptyLayoutIds[i]).setMinimumHeight(DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100);
             }
         }
     }
@@ -340,7 +340,7 @@ public abstract class AbstractDoughnutView {
                 layout.setVisibility(View.VISIBLE);
                 TextView emptyLabel = (TextView) layout.findViewById(R.id.txtEmpty);
                 getView().findViewById(graphResIds[i]).setVisibility(View.GONE);
-                layout.setMinimumHeight(DashboardUtils.screenHeight * AppConstants.refreshIntervalSeconds / 100);
+                layout.setMinimumHeight(DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100);
                 if (emptyLabel != null) {
                     if (inDefaultMsg) {
                         emptyLabel.setText(R.string.empty_view_text_No_Data_To_Display);

@@ -20,6 +20,7 @@ import com.cisco.dashboard.graph2.RequestType;
 import com.cisco.dashboard.model.AllAPsModel;
 import com.cisco.dashboard.parser.AllApsParser;
 import com.cisco.dashboard.util.AppConstants;
+import com.cisco.dashboard.util.DashboardUtils;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -239,7 +240,7 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 	        		filteredAps =  allAps;
 	        		
 	        		List<AllAPsModel> sortedList = new ArrayList<AllAPsModel>(filteredAps);
-	        	    if (AppConstants.isNullString(query)) {
+	        	    if (DashboardUtils.isEmptyString(query)) {
 	        	        sortedList = filteredAps;
 	        	    } else {
 	        	        sortedList = new ArrayList<AllAPsModel>();
@@ -296,7 +297,7 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 		    		filteredAps =  allAps;
 		    		
 		    		List<AllAPsModel> sortedList = new ArrayList<AllAPsModel>(filteredAps);
-		    		    if (AppConstants.isNullString(query)) {
+		    		    if (DashboardUtils.isEmptyString(query)) {
 		    		        sortedList = filteredAps;
 		    		    } else {
 		    		        sortedList = new ArrayList<AllAPsModel>();
@@ -627,7 +628,7 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 		AllAPsModel allApsModel =adapter.getApModel(position);
 		adapter.notifyDataSetChanged();
 		// replace the fragment with AP detail fragment
-		ApDetailFragment apDetailFragment = FragmentFactory.createApDetailFragment();
+		ApDetailFragment apDetailFragment = ScreenFactory.create();
 		Bundle bundle = getActivity().getIntent().getExtras();
 		bundle.putString(AppConstants.keyItemNameKey,allApsModel.getAp_name());
 		bundle.putString(AppConstants.deviceMacAddressKey,allApsModel.getMac_addr());

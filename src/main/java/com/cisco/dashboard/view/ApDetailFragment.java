@@ -316,7 +316,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
     /**
      * Starts the LED blink test on the AP
      */
-    private void startLedTest() {
+    void blinkApDetails() {
         // The timer and the blinking state are set before sending, so a failure handled in
         // showCachedData or setResponseStatus always has a running timer to cancel and a disabled
         // button to restore.
@@ -373,7 +373,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
 
         /*set/change the listview height based on no of items*/
         ViewGroup.LayoutParams params = clientListView.getLayoutParams();
-        int totalViewHeight = DashboardUtils.measureCustomHeightForListView(clientAdapter, clientListView);
+        int totalViewHeight = DashboardUtils.measureListHeight(clientAdapter, clientListView);
         // The adapter count covers only the client rows, so there are count - 1 dividers between
         // them; a fixed 90 is then added. For example, 600 measured + 2 × (5 - 1) + 90 = 698.
         params.height = totalViewHeight + (clientListView.getDividerHeight() * (clientAdapter.getCount() - 1)) + 90;
@@ -640,7 +640,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
      */
     @Override
     public void onReloadRequested() {
-        ((DashBoardControllerActivity) getActivity()).getNavigator().handleBack(
+        ((DashBoardControllerActivity) getActivity()).getNavigator().removeFragment(
                 this, getActivity());
     }
 
@@ -687,7 +687,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public boolean onBackPressed() {
-        return ((DashBoardControllerActivity) getActivity()).getNavigator().handleBack(this, getActivity());
+        return ((DashBoardControllerActivity) getActivity()).getNavigator().removeFragment(this, getActivity());
     }
 
     @Override
@@ -734,7 +734,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
                 }
                 /*set/change the listview height based on no of items*/
                 ViewGroup.LayoutParams params = clientListView.getLayoutParams();
-                int totalViewHeight = DashboardUtils.measureCustomHeightForListView(clientAdapter, clientListView);
+                int totalViewHeight = DashboardUtils.measureListHeight(clientAdapter, clientListView);
                 params.height = totalViewHeight + (clientListView.getDividerHeight() * (clientAdapter.getCount() - 1)) + 90;
                 clientListView.setLayoutParams(params);
                 break;

@@ -43,7 +43,7 @@ class ApItemClickListener implements AdapterView.OnItemClickListener {
         // The navigator is told about the detail fragment before the transaction swaps it into the
         // tab frame under the global search tag. commitAllowingStateLoss lets the swap run even
         // after the activity has saved its state.
-        ApDetailFragment apFragment = ScreenFactory.createApDetailFragment();
+        ApDetailFragment apFragment = ScreenFactory.create();
         apFragment.setArguments(dataBundle);
         if (apFragment != null) {
             ((DashBoardControllerActivity) fragment.getActivity()).getNavigator()

@@ -177,7 +177,7 @@ public class ApPerformanceView implements MacSelectionListener {
 	private void loadApData(String sessionId, int categoryId,
 			List dataSource) {
 		ApPerformanceChartModel[] dashboardModel = dataLoader
-				.getScriptData(sessionId, categoryId);
+				.parse(sessionId, categoryId);
 		// Each call adds one legend row, so a chart built from three loadApData calls gets a
 		// legend three rows high. The count goes up even when the parser returns no entries.
 		legendRowCount++;
@@ -204,7 +204,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		// next.
 		ApPerformanceClientLoadParser clientLoadParser = new ApPerformanceClientLoadParser();
 		ApPerformanceClientLoadModel[] clientLoadModel = clientLoadParser
-				.getScriptData(sessionId);
+				.parseClientLoad(sessionId);
 		for (int i = 0; i < clientLoadModel.length; i++) {
 			ApPerformanceClientLoadModel model = clientLoadModel[i];
 			GraphLineDataSource.add(new APPerformanceLineModel(model.getMcValue(), model.getDataRate(),model.getMnValue()));
@@ -851,7 +851,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		// An empty or null MAC is ignored, so no detail screen opens.
 		if (!TextUtils.isEmpty(mac)) {
 			ApDetailFragment fragment = ScreenFactory
-					.createApDetailFragment();
+					.create();
 			Intent intent = activity.getIntent();
 			// The MAC is added to the bundle taken from the hosting activity's intent, so the
 			// detail fragment also receives every other extra from that intent.

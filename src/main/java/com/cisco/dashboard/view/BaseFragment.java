@@ -11,9 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.cisco.dashboard.R;
-import com.cisco.dashboard.network.DataRequest;
-import com.cisco.dashboard.network.RequestListener;
-import com.cisco.dashboard.network.RequestResult;
+import com.cisco.dashboard.graph2.HttpRequestTask;
+import com.cisco.dashboard.graph2.HttpCallback;
+import com.cisco.dashboard.graph2.HttpResult;
 import com.cisco.dashboard.graph2.RequestType;
 import com.cisco.dashboard.util.AppConstants;
 import com.cisco.dashboard.util.DialogUtils;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Base class for data screens. It runs GET requests, switches between content views and empty
  * views, and shows the progress dialog and error dialogs.
  */
-public abstract class BaseFragment extends Fragment implements RequestListener {
+public abstract class BaseFragment extends Fragment implements HttpCallback {
 
 	private ProgressDialog progressDialog;
 	private boolean errorDialogShowing = false;
@@ -98,12 +98,12 @@ public abstract class BaseFragment extends Fragment implements RequestListener {
 	private int responseCount = 0;
 
 	@Override
-	public void onResult(RequestResult result) {
+	public void onResult(HttpResult result) {
 		// Results that arrive after the fragment is detached are dropped.
 		if (isAdded()) {
 			responseCount++;
 
-			if (DataRequest.isSuccess(result)) {
+			if (HttpRequestTask.isSuccess(result)) {
 				showCachedData(result.requestType, result.body);
 			} else {
 				setResponseStatus(result.requestType, result.statusCode);
@@ -176,7 +176,7 @@ public abstract class BaseFragment extends Fragment implements RequestListener {
 
 	public void requestData(String url, RequestType requestType) {
 
-		DataRequest dr = new DataRequest(getActivity(), "GET", null, requestType,
+		HttpRequestTask dr = new HttpRequestTask(getActivity(), "GET", null, requestType,
 				this);
 		// Uses the thread pool so several requests run in parallel rather than one after another.
 		dr.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
@@ -184,7 +184,7 @@ public abstract class BaseFragment extends Fragment implements RequestListener {
 
 	public void requestDataWithParams(String url, RequestType requestType, ArrayList params) {
 
-		DataRequest dr = new DataRequest(getActivity(), "GET", params, requestType,
+		HttpRequestTask dr = new HttpRequestTask(getActivity(), "GET", params, requestType,
 				this);
 		dr.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 	}
@@ -193,7 +193,7 @@ public abstract class BaseFragment extends Fragment implements RequestListener {
 		if(reset)
 			responseCode = HttpURLConnection.HTTP_OK;
 
-		DataRequest dr = new DataRequest(getActivity(), "GET", params, requestType,
+		HttpRequestTask dr = new HttpRequestTask(getActivity(), "GET", params, requestType,
 				this);
 		dr.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 	}
@@ -203,7 +203,7 @@ public abstract class BaseFragment extends Fragment implements RequestListener {
 		if(reset)
 			responseCode = HttpURLConnection.HTTP_OK;
 
-		DataRequest dr = new DataRequest(getActivity(), "GET", null, requestType,
+		HttpRequestTask dr = new HttpRequestTask(getActivity(), "GET", null, requestType,
 				this);
 		dr.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 	}
@@ -272,7 +272,7 @@ public abstract class BaseFragment extends Fragment implements RequestListener {
 
 
 	@Override
-	public void onRequestStarted() {
+	public void onStart2() {
 		showProgressDialog();
 	}
 

@@ -562,14 +562,14 @@ public class ClientDetailFragment extends BaseFragment implements
 	@Override
 	public void onReloadRequested() {
 		((DashBoardControllerActivity) getActivity()).getNavigator()
-				.navigateTo(this, getActivity());
+				.removeFragment(this, getActivity());
 	}
 
 	@Override
 	public boolean onBackPressed() {
 		// Back is handled by the navigator, and its result decides whether the press is consumed.
 		return ((DashBoardControllerActivity) getActivity()).getNavigator()
-				.navigateTo(this, getActivity());
+				.removeFragment(this, getActivity());
 	}
 
 	public View createPingGraph(List pingModels) {

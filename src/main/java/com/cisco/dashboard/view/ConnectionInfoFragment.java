@@ -120,7 +120,7 @@ public class ConnectionInfoFragment extends BaseFragment implements View.OnClick
 
    }
 
-   private void requestClientMac(String ipAddressText) {
+   void requestClientMac(String ipAddressText) {
       ArrayList params = new ArrayList();
       params.add(new BasicNameValuePair(AppConstants.deviceIpv4AddressKey, ipAddressText));
       this.requestDataWithParams(AppConstants.clientMacPath, RequestType.CLIENT_MAC_ADDRESS, params);
@@ -138,7 +138,7 @@ public class ConnectionInfoFragment extends BaseFragment implements View.OnClick
    /**
     * A null MAC marks both sections as 404 without sending any request.
     */
-   private void requestDeviceInfo(String macAddress) {
+   void requestDeviceInfo(String macAddress) {
       if(macAddress == null) {
          this.setResponseStatus(RequestType.CONN_DEVICE_INFO, 404);
          this.setResponseStatus(RequestType.AP_GENERAL, 404);

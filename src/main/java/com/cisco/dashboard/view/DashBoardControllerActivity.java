@@ -67,7 +67,7 @@ public class DashBoardControllerActivity extends LocaleAwareActivity implements 
      * Positions follow the order tabs are added in onCreate: 0 Home, 1 Overview, 2 APs, 3 Clients,
      * 4 More. Any other value selects nothing.
      */
-    private void selectTab2(int position) {
+    void selectTab2(int position) {
         switch (position) {
         case 1:
             getActionBar().selectTab(overviewTab);

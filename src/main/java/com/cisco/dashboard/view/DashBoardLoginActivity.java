@@ -60,7 +60,7 @@ public class DashBoardLoginActivity extends Activity implements HttpCallback {
      */
     private boolean addingController = false;
 
-    private void setButtonsEnabled(boolean enabled) {
+    void setButtonsEnabled(boolean enabled) {
         Button loginButton = (Button)findViewById(R.id.btnLogin);
         Button cancelButton = (Button)findViewById(R.id.btnCancel);
 
@@ -68,7 +68,7 @@ public class DashBoardLoginActivity extends Activity implements HttpCallback {
         cancelButton.setEnabled(enabled);
     }
 
-    private boolean isValidIpAddress(String ip) {
+    boolean validateIPAddressPattern(String ip) {
         if (TextUtils.isEmpty(ip))
             return false;
         String pattern = "^(([1-9]|[0-1]?\\d\\d|25[0-5]|2[0-4]\\d)\\.){1}(([0-9]|[0-1]?\\d\\d|25[0-5]|2[0-4]\\d)\\.){2}([1-9]|[0-1]?\\d\\d|25[0-5]|2[0-4]\\d)$";

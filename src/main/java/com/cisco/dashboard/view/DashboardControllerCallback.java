@@ -12,9 +12,9 @@ class DashboardControllerCallback implements ControllerCallback {
 
   @Override
   public void onConnectionLost() {
-    // No dialog while the activity is finishing, so none opens over a closing screen.
+    // No tab switch while the activity is finishing; otherwise it shows the Overview tab.
     if (!activity.isFinishing()) {
-      activity.showErrorDialog(1);
+      activity.selectTab2(1);
     }
   }
 

@@ -35,12 +35,12 @@ class ListToggleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // A non-empty adapter opens the popup menu for this label; an empty one falls through to a
-        // reset of the same label.
+        // A non-empty adapter toggles the list for this label; an empty one toggles the whole
+        // panel instead.
         if (owner.adapter.getCount() != 0) {
-            owner.didTapPopupMenu(countView);
+            owner.toggleList(countView);
         } else {
-            owner.didTapResetButton(countView);
+            owner.toggleListPanel(countView);
         }
     }
 

@@ -44,8 +44,8 @@ class LoginClickListener implements View.OnClickListener {
         }
         
         if(allowed){
-          // The spinner starts before the request so it covers the whole login.
-          activity.loadSpinner(false);
+          // The buttons are disabled before the request so they stay off for the whole login.
+          activity.setButtonsEnabled(false);
 
           HttpRequestTask httpTask = new HttpRequestTask(activity, "GET", activity, RequestType.LOGIN,
                   activity.errorMessage, activity.userName, activity.password);

@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
+
 public class NeighborGraphFragment extends ApDetailFragment implements MacSelectionListener {
     private ScrollView scrollView;
     /**
@@ -61,7 +63,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
         RelativeLayout emptyView = (RelativeLayout) graphLayout.findViewById(R.id.rf_graph_view_empty);
         emptyView.setVisibility(View.VISIBLE);
         // Multiplying before dividing keeps integer precision: 1920 * 40 / 100 = 768.
-        emptyView.getLayoutParams().height = DashboardUtils.heightPx * AppConstants.refreshIntervalSeconds / 100;
+        emptyView.getLayoutParams().height = DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100;
     }
 
     /**
@@ -185,7 +187,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
 
     }
 
-    private boolean isMonitorTagged(View sender) {
+    boolean isResponsePresent(View sender) {
         if (sender.getTag(R.integer.slot_button_tag) != null) {
             return sender.getTag(R.integer.slot_button_tag).equals("MONITOR");
         }
@@ -250,7 +252,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
      * Maps 1 to 5 to the five graph layouts; any other value falls back to the neighbor APs graph.
      * getStatusTextView and setResponseStatus must use the same pairing.
      */
-    private RelativeLayout showErrorDialog(int data) {
+    RelativeLayout showErrorDialog(int data) {
         RelativeLayout graphLayout = null;
         switch (data) {
             case 1:
@@ -286,7 +288,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
         ((RelativeLayout) graphLayout.findViewById(R.id.rf_graph_view_empty)).setVisibility(View.GONE);
         ViewGroup graphContainer = (ViewGroup) graphLayout.findViewById(R.id.rf_graph);
         graphContainer.removeAllViews();
-        graphContainer.getLayoutParams().height = DashboardUtils.heightPx * AppConstants.refreshIntervalSeconds / 100;
+        graphContainer.getLayoutParams().height = DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100;
     }
 
     /**
@@ -380,7 +382,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
             } else {
                 TKChartBarSeries barChartSeries = new TKChartBarSeries(model.getDataRatesModelList(), 4);
                 // Index 3 is this chart's slot in the shared arrays.
-                AppConstants.chartValuesPrimary[3] = DashboardUtils.snapToBucket(Collections.max(model.getNoOfClientsList()));
+                AppConstants.chartValuesPrimary[3] = DashboardUtils.snapToBucket((Integer) Collections.max(model.getNoOfClientsList()));
                 AppConstants.chartValuesSecondary[3] = AppConstants.chartValuesPrimary[3] * 5;
                 g barChartGraph = barChartSeries.getBarSeriesGraph(getActivity().getApplicationContext());
                 barChartSeries.setData(model.getDataRatesModelList());
@@ -512,7 +514,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
         }
 
         retainState(true);
-        ApDetailFragment apFragment = ScreenFactory.createApDetailFragment();
+        ApDetailFragment apFragment = ScreenFactory.create();
         // The new fragment reuses this activity's intent extras with the device MAC added.
         Bundle extras = getActivity().getIntent().getExtras();
         extras.putString(AppConstants.deviceMacAddressKey, deviceMac);
@@ -557,10 +559,51 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
     @Override
     protected void loadData() {
         super.loadData();
+        selectedMacs = apMac;
         TextView rftTitle = (TextView) rootView.findViewById(R.id.rft_title);
         rftTitle.setVisibility(View.VISIBLE);
         // The status listener is set after the base load has run.
         super.setStatusListener(new RadioGraphRefresher(this));
+    }
+
+    /** The AP whose graphs are shown. */
+    String selectedMacs;
+
+    /** The MACs the graph requests are made for: the given AP's, when there is one. */
+    ArrayList<String> getMacs(String mac) {
+        ArrayList<String> macs = new ArrayList<String>();
+        if (!TextUtils.isEmpty(mac)) {
+            macs.add(mac);
+        }
+        return macs;
+    }
+
+    void setLayoutVisible(RelativeLayout graphLayout, boolean visible) {
+        graphLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Requests one graph with a deviceMacAddress parameter for each MAC. */
+    void loadGraph(String path, RequestType requestType, ArrayList<String> macs) {
+        loadGraph(path, requestType, macs, false);
+    }
+
+    void loadGraph(String path, RequestType requestType, ArrayList<String> macs, boolean reset) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
+        for (String mac : macs) {
+            params.addAll(buildParams(mac));
+        }
+        requestDataWithParamsAndReset(path, requestType, params, reset);
+    }
+
+    /**
+     * Shows the five graph layouts with the statuses already set, and ends the wait for their
+     * responses, since none of their requests was sent.
+     */
+    void reloadGraphs() {
+        for (int i = 1; i <= 5; i++) {
+            setLayoutVisible(showErrorDialog(i), true);
+        }
+        hideProgressDialog();
     }
 
     /**

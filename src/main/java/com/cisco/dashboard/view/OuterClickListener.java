@@ -3,7 +3,7 @@ package com.cisco.dashboard.view;
 import android.view.View;
 
 /**
- * Passes every click to ApDetailFragment.access$000 with the owning fragment.
+ * Passes every click to the owning fragment's blinkApDetails (the LED test).
  */
 class OuterClickListener implements View.OnClickListener {
    final ApDetailFragment owner;
@@ -14,6 +14,6 @@ class OuterClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ApDetailFragment.access$000(this.owner);
+      this.owner.blinkApDetails();
    }
 }

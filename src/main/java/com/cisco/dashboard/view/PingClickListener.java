@@ -42,7 +42,7 @@ class PingClickListener implements View.OnClickListener {
                     owner.progressDialog3.setCancelable(false);
                     owner.progressDialog3.show();
                 }
-                owner.hideSoftKeyboard();
+                owner.hideKeyboard();
                 if (owner.pingButton != null) {
                     // Disabled until onPingDone re-enables it.
                     owner.pingButton.setEnabled(false);

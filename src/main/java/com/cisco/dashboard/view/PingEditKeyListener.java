@@ -13,7 +13,7 @@ class PingEditKeyListener implements View.OnKeyListener {
         boolean consumed=false;
         // Enter only hides the keyboard and is consumed. It does not start a ping.
         if (keyCode == KeyEvent.KEYCODE_ENTER){
-            owner.hideSoftKeyboard();
+            owner.hideKeyboard();
             consumed=true;
         }
         return consumed;

@@ -35,9 +35,9 @@ class ResetClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // This always resets, whatever the adapter count, unlike the toggle listeners, which reset
-        // only on an empty list.
-        owner.didTapResetButton(label);
+        // This always toggles the whole panel, whatever the adapter count, unlike the toggle
+        // listeners, which do so only on an empty list.
+        owner.toggleListPanel(label);
     }
 
 }

@@ -342,7 +342,7 @@ public class SearchResultsFragment extends BaseFragment implements AdapterView.O
             }
         } else if (type == 2) {
             setRetainInstance(true);
-            ApDetailFragment apDetailFragment = ScreenFactory.createApDetailFragment();
+            ApDetailFragment apDetailFragment = ScreenFactory.create();
             apDetailFragment.setArguments(dataBundle);
             if (apDetailFragment != null) {
                 ((DashBoardControllerActivity) getActivity())

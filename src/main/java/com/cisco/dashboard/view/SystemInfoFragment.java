@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cisco.dashboard.R;
-import com.cisco.dashboard.model.SystemInfo;
+import com.cisco.dashboard.feature.DeviceStatus;
 import com.cisco.dashboard.graph2.RequestType;
-import com.cisco.dashboard.parser.SystemInfoParser;
+import com.cisco.dashboard.parser.AppConfigParser;
 import com.cisco.dashboard.util.AppConstants;
 
 import java.util.ArrayList;
@@ -76,9 +76,9 @@ public class SystemInfoFragment extends BaseFragment {
     protected void showCachedData(RequestType requestType, String data) {
         // Runs first, so the content views are made visible before they are filled in.
         super.showCachedData(requestType, data);
-        SystemInfoParser parser = new SystemInfoParser(getActivity());
+        AppConfigParser parser = new AppConfigParser(getActivity());
         // If parsing yields null, no view is changed and any earlier values stay on screen.
-        SystemInfo statusModel = (SystemInfo) parser.parse(data);
+        DeviceStatus statusModel = (DeviceStatus) parser.parse(data);
         if (statusModel != null) {
             // Each field is written only when it is non-empty. A missing or empty field leaves the
             // view's previous text in place.
@@ -98,7 +98,7 @@ public class SystemInfoFragment extends BaseFragment {
                 ((TextView) valueViews.get(4)).setText(statusModel.model);
             }
             if (!TextUtils.isEmpty(statusModel.uptime)) {
-                ((TextView) valueViews.get(5)).setText(SystemInfo.formatUptime(getActivity(),statusModel.uptime));
+                ((TextView) valueViews.get(5)).setText(DeviceStatus.formatUptime(getActivity(),statusModel.uptime));
             }
             if (!TextUtils.isEmpty(statusModel.location)) {
                 ((TextView) valueViews.get(6)).setText(statusModel.location);

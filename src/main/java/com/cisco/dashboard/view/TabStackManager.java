@@ -18,7 +18,7 @@ public class TabStackManager {
     fragments.clear();
   }
   
-  public void push(BaseFragment baseFragment) {
+  public void showFragment(BaseFragment baseFragment) {
     fragments.add(baseFragment);
     
     // keep at most four entries, dropping the oldest one above the root
@@ -67,6 +67,11 @@ public class TabStackManager {
     }
     
     return false;
+  }
+  
+  // Drops the fragment from the stack without changing what is shown.
+  public void removeListener(BaseFragment baseFragment) {
+    fragments.remove(baseFragment);
   }
   
   public void setRoot(BaseFragment baseFragment){

@@ -105,7 +105,7 @@ public class TopBusiestFragment extends BaseFragment {
                 icon1.setVisibility(View.VISIBLE);
                 IconFontUtils.setIconOnTextView(getActivity(), icon1, "angle_down");
                 LinearLayout header1 = (LinearLayout) rootView.findViewById(R.id.ns_relativelayout_title);
-                header1.setOnClickListener(new ApHeaderClickListener(this, icon1));
+                header1.setOnClickListener(new ExpandCollapseClickListener(this, icon1));
 
                 final TopBusiestApsParser parser1 = new TopBusiestApsParser(getActivity());
                 busiestAps = parser1.parse(message);
@@ -156,7 +156,7 @@ public class TopBusiestFragment extends BaseFragment {
                 icon2.setVisibility(View.VISIBLE);
                 IconFontUtils.setIconOnTextView(getActivity(), icon2, "angle_down");
                 LinearLayout header3 = (LinearLayout) rootView.findViewById(R.id.ns_relativelayout_title);
-                header3.setOnClickListener(new WlanItemClickListener(this, icon2));
+                header3.setOnClickListener(new ExpandCollapseClickListener(this, icon2));
                 final TopWlansParser parser3 = new TopWlansParser(getActivity());
                 busiestWlans = parser3.parseTopWlans(message);
                 adapter = new BusiestWlansAdapter(getActivity().getApplicationContext(), busiestWlans);
@@ -212,7 +212,7 @@ public class TopBusiestFragment extends BaseFragment {
             final TextView icon2 = (TextView) rootView.findViewById(R.id.expand_collapse_icon);
             IconFontUtils.setIconOnTextView(getActivity(), icon2, "angle_down");
             LinearLayout header3 = (LinearLayout) rootView.findViewById(R.id.ns_relativelayout_title);
-            header3.setOnClickListener(new NoDataHeaderClickListener(this, icon2));
+            header3.setOnClickListener(new ExpandCollapseClickListener(this, icon2));
             if (requestType == RequestType.TOP_BUSIEST_CLIENTS || requestType == RequestType.TOP_BUSIEST_APS
                     || requestType == RequestType.TOP_WLANS) {
                 icon2.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ import com.cisco.dashboard.parser.ApDetailParser;
 import com.cisco.dashboard.parser.DeviceInfoParser;
 import com.cisco.dashboard.parser.MacAddressParser;
 import com.cisco.dashboard.graph2.RequestType;
-import com.cisco.dashboard.util.Constants;
+import com.cisco.dashboard.util.AppConstants;
 import com.cisco.dashboard.util.DialogUtils;
 import com.cisco.dashboard.util.NetworkUtils;
 import com.fenrato.widget.a.b.c.a_2;
@@ -326,7 +326,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 		
 		// From API 23, WifiInfo.getMacAddress returns a constant placeholder, so the MAC is
 		// fetched from the server by IP address. The reply is handled in showCachedData.
-		if (Build.VERSION.SDK_INT >= 23 && !Constants.OS_VERSION.startsWith("8.1")) {
+		if (Build.VERSION.SDK_INT >= 23 && !AppConstants.blankValue2.startsWith("8.1")) {
 			int ip = info.getIpAddress();
 			String ipAddress = Formatter.formatIpAddress(ip);
 						
@@ -390,9 +390,9 @@ public class WirelessStrengthFragment extends BaseFragment {
 	private void sendIpLookup(String ipAddress) {				
 		
 		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair(Constants.DEVICE_IPV4_ADDRESS_KEY, ipAddress));
+		params.add(new BasicNameValuePair(AppConstants.deviceIpv4AddressKey, ipAddress));
 		
-		requestDataWithParamsAndReset(Constants.CLIENT_MAC_PATH, RequestType.CLIENT_MAC_ADDRESS, params, true);
+		requestDataWithParamsAndReset(AppConstants.clientMacPath, RequestType.CLIENT_MAC_ADDRESS, params, true);
 		
 	}
 
@@ -403,7 +403,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 	private void requestApInfo(String macAddress) {
 		
 		ArrayList<NameValuePair> params = buildParams(macAddress);
-		requestDataWithParamsAndReset(Constants.AP_VIEW_GENERAL_PATH, RequestType.AP_GENERAL, params, true);
+		requestDataWithParamsAndReset(AppConstants.apViewGeneralPath, RequestType.AP_GENERAL, params, true);
 	}
 	
 	private void bindListeners() {
@@ -495,7 +495,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 	private void requestDeviceInfo() {
 		
 		ArrayList<NameValuePair> params = buildParams(macAddress);
-		requestDataWithParamsAndReset(Constants.CONN_DEVICE_PATH, RequestType.CONN_DEVICE_INFO, params, true);
+		requestDataWithParamsAndReset(AppConstants.clientViewDetailsPath, RequestType.CONN_DEVICE_INFO, params, true);
 	}
 	
 	/**
@@ -517,7 +517,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 	protected ArrayList<NameValuePair> buildParams(String macAddress) {
 
 		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair(Constants.DEVICE_MAC_ADDRESS_KEY, macAddress));
+		params.add(new BasicNameValuePair(AppConstants.deviceMacAddressKey, macAddress));
 		
 		return params;
 	}		
