@@ -42,6 +42,7 @@ public class ControllerFixture extends ExternalResource {
 	protected void after() {
 		controller.stop();
 		ControllerStores.reset();
+		AppConstants.blankValue1 = AppConstants.blankValue2 = "";
 		tmp.delete();
 	}
 

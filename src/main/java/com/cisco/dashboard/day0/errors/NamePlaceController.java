@@ -123,9 +123,9 @@ public class NamePlaceController extends FirstUseController {
                 ((TextView) this.rootView.findViewById(R.id.first_use_name_place_ntp_server_text)).setText(R.string.empty_character);
             }
 
-            // Only the date is normalized before it is stored. The time is stored exactly as
-            // shown.
-            String date = dateTimeDialog.normalizeDate(dateView.getText().toString());
+            // The date is stored as MM/dd/yyyy from the picked date. The time is stored exactly
+            // as shown.
+            String date = dateTimeDialog.getDateText();
             String time = timeView.getText().toString();
             params.put("dateString", FormFields.key(date));
             params.put("day0Date", FormFields.key(date));

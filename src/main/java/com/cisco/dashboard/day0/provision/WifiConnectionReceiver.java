@@ -24,7 +24,7 @@ public class WifiConnectionReceiver extends BroadcastReceiver {
 		String ssid = wifiInfo.getSSID();
 
 		if (!TextUtils.isEmpty(ssid)
-				&& TextUtils.equals("\"" + "AcmeAirProvision" + "\"",
+				&& TextUtils.equals("\"" + "CiscoAirProvision" + "\"",
 						ssid)) {
 
 			provisioner.cancelTimeout();

@@ -29,7 +29,7 @@ public class WifiProvisioner {
 
 	private void configureWifi() {
 		WifiConfiguration wifiConfig = new WifiConfiguration();
-		wifiConfig.SSID = "\"" + "AcmeAirProvision" + "\"";
+		wifiConfig.SSID = "\"" + "CiscoAirProvision" + "\"";
 		wifiConfig.preSharedKey = "\"" + "password"
 				+ "\"";
 
@@ -40,7 +40,7 @@ public class WifiProvisioner {
 		List<WifiConfiguration> list = wifiManager.getConfiguredNetworks();
 		for (WifiConfiguration i : list) {
 			if (i.SSID != null
-					&& i.SSID.equals("\"" + "AcmeAirProvision" + "\"")) {
+					&& i.SSID.equals("\"" + "CiscoAirProvision" + "\"")) {
 				wifiManager.disconnect();
 				wifiManager.enableNetwork(i.networkId, true);
 				startTimeout();

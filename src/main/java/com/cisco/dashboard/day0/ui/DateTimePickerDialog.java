@@ -181,6 +181,13 @@ public class DateTimePickerDialog extends Dialog implements DatePicker.OnDateCha
     }
 
     /**
+     * The committed date as MM/dd/yyyy, for example "03/15/2024".
+     */
+    public String getDateText() {
+        return String.format(Locale.US, "%02d/%02d/%04d", month, day, year);
+    }
+
+    /**
      * Builds HH:mm:ss with the seconds fixed at 00. For example, hour 9 and minute 5 give
      * "09:05:00".
      */
