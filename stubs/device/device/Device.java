@@ -30,6 +30,7 @@ import android.os.Looper;
 import android.util.Pair;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSpinner;
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,6 +172,15 @@ public class Device {
                     type(w[1], arg.length() > w[1].length() ? arg.substring(w[1].length()).trim() : "");
                 }
                 break;
+            case "enter":
+                View field = find(arg, 0);
+                if (field instanceof TextView) {
+                    ((TextView) field).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                    say("pressed the keyboard's action key in " + arg);
+                } else {
+                    say(field == null ? "no visible view with id " + arg : arg + " takes no text");
+                }
+                break;
             case "back":
                 Dialog d = topDialog();
                 if (d != null) {
@@ -185,6 +196,9 @@ public class Device {
             case "wait":
                 waitFor(Long.parseLong(w[1]));
                 break;
+            case "press":
+                press(w[1], w.length > 2 ? Long.parseLong(w[2]) : 100);
+                break;
             case "wifi":
                 wifi(w);
                 break;
@@ -193,7 +207,7 @@ public class Device {
                 break;
             default:
                 say("unknown command: " + w[0]
-                        + " (show, tap, button, type, back, wait, wifi, shot)");
+                        + " (show, tap, press, button, type, back, wait, wifi, shot)");
         }
     }
 
@@ -238,6 +252,19 @@ public class Device {
             done += step;
         }
         say("waited " + ms + " ms");
+    }
+
+    /** A finger on the view for ms: touch down, time passes, touch up (for views that read touches). */
+    void press(String name, long ms) throws InterruptedException {
+        View v = find(name, -1);
+        if (v == null) {
+            say("no visible view with id " + name);
+            return;
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        waitFor(ms);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        say("pressed " + name + " for " + ms + " ms");
     }
 
     /** Follows started and finished activities and the networks the app enables. */
@@ -500,11 +527,7 @@ public class Device {
                 av.setSelection(n);
                 say("selected " + name + " row " + n);
             } else {
-                View row = av.getChildAt(n - av.getFirstVisiblePosition());
-                if (row == null) {
-                    row = av.getAdapter().getView(n, null, av);
-                }
-                av.performItemClick(row, n, av.getAdapter().getItemId(n));
+                tapRow(av, n);
                 say("tapped " + name + " row " + n);
             }
             return;
@@ -535,6 +558,19 @@ public class Device {
         say("no visible view with id " + name + (topDialog() != null ? " (a dialog is open)" : ""));
     }
 
+    /** A finger on row n: a row that takes clicks itself (e.g. a "Load More" button) gets it, else the list. */
+    static void tapRow(AdapterView<?> av, int n) {
+        View row = av.getChildAt(n - av.getFirstVisiblePosition());
+        if (row == null) {
+            row = av.getAdapter().getView(n, null, av);
+        }
+        if (row.isClickable()) {
+            row.performClick();
+        } else {
+            av.performItemClick(row, n, av.getAdapter().getItemId(n));
+        }
+    }
+
     String idOrClass(View v) {
         String id = idName(v.getContext(), v.getId());
         return id != null ? id : v.getClass().getSimpleName();
@@ -561,7 +597,7 @@ public class Device {
                     List<String> texts = new ArrayList<>();
                     texts(av.getAdapter().getView(i, null, av), texts);
                     if (texts.contains(text)) {
-                        av.performItemClick(av.getChildAt(i - av.getFirstVisiblePosition()), i, av.getAdapter().getItemId(i));
+                        tapRow(av, i);
                         say("pressed row \"" + text + "\"");
                         return;
                     }
@@ -677,6 +713,7 @@ public class Device {
         s.setInetAddress(InetAddress.getByName(ip));
         s.setSupplicantState(SupplicantState.COMPLETED);
         shadowOf(wifi).setConnectionInfo(info);
+        ShadowWifiManager.setSignalLevelInPercent(Math.max(0f, Math.min(1f, (rssi + 100) / 45f))); // -100..-55 dBm
         wifiBroadcasts(info, setNetworkInfo(ConnectivityManager.TYPE_WIFI, true));
         say("wifi connected to " + ssid + " ip " + ip + " rssi " + rssi + " link " + linkSpeed);
     }
@@ -693,9 +730,9 @@ public class Device {
         return info;
     }
 
-    /** The broadcasts a phone sends when its Wi-Fi connection changes. */
+    /** The broadcasts a phone sends when its Wi-Fi connection changes (sticky, as a phone sends them). */
     void wifiBroadcasts(WifiInfo info, NetworkInfo network) {
-        app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+        app.sendStickyBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_NEW_STATE, (android.os.Parcelable) info.getSupplicantState()));
         Intent state = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_NETWORK_INFO, network)

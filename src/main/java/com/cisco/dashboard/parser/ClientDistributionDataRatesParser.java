@@ -21,6 +21,7 @@ public class ClientDistributionDataRatesParser extends BaseParser{
 	public ClientDistributionDataRatesModel parse(String jsonResult) {
 		ClientDistributionDataRatesModel dataRatesModel=null;
 		ArrayList dataRateList = new ArrayList();
+		ArrayList noOfClientsList = new ArrayList();
 		try {
 
 			JSONObject jsonRootObject=new JSONObject(jsonResult);
@@ -39,7 +40,8 @@ public class ClientDistributionDataRatesParser extends BaseParser{
 							.getString("NumClients")));
 					
 					
-					// Each model's client-count list receives its own NumClients value.
+					// Every model shares one client-count list, which gathers every row's NumClients.
+					dataRatesModel.setNoOfClientsList(noOfClientsList);
 					dataRatesModel.getNoOfClientsList().add(Integer.parseInt(json
 							.getString("NumClients")));
 					dataRateList.add(dataRatesModel);

@@ -298,9 +298,9 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
         APPerformanceBaseModel apPerformanceBaseModel5 = performanceModel.getRadioSlot1();
         ViewGroup radioButtons = (ViewGroup) rootView.findViewById(R.id.toggle_ll);
         updateRadioButtons(radioButtons, true);
-        // statusListener has no null check, so setStatusListener must be called before any
-        // performance response arrives.
-        statusListener.refresh();
+        // Only NeighborGraphFragment sets a statusListener (to load its graphs); a plain
+        // ApDetailFragment, used before 8.1.104, has none.
+        if (statusListener != null) statusListener.refresh();
         // When slot 0 is a monitor radio and slot 1 is not, the 5 GHz toggle is clicked in code.
         // That both binds slot 1 and sets the toggle colors and enabled states, which a plain
         // bindPerformance call would not.

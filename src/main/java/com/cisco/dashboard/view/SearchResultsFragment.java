@@ -73,7 +73,7 @@ public class SearchResultsFragment extends BaseFragment implements AdapterView.O
     private BaseFragment previousFragment;
 
     /**
-     * Keeps removal from the navigator's listeners to a single time, on the first result tap.
+     * Keeps making this fragment the navigator's root to a single time, on the first result tap.
      */
     private boolean listenerRemoved;
 
@@ -294,12 +294,12 @@ public class SearchResultsFragment extends BaseFragment implements AdapterView.O
          */
         FragmentTransaction fragmentTransaction;
 
-        // The first result tap unregisters this fragment from the navigator, and later taps skip
-        // it.
+        // The first result tap makes this fragment the root of the navigator's stack, so back from
+        // a result's details returns here; later taps skip it.
         if (!listenerRemoved) {
             DashBoardControllerActivity dashboardActivity = ((DashBoardControllerActivity) getActivity());
             dashboardActivity.getNavigator()
-                    .removeListener(this);
+                    .setRoot(this);
             listenerRemoved = true;
         }
 

@@ -69,11 +69,6 @@ public class TabStackManager {
     return false;
   }
   
-  // Drops the fragment from the stack without changing what is shown.
-  public void removeListener(BaseFragment baseFragment) {
-    fragments.remove(baseFragment);
-  }
-  
   public void setRoot(BaseFragment baseFragment){
     
     if(fragments != null){

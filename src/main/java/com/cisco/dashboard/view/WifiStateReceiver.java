@@ -35,12 +35,12 @@ class WifiStateReceiver extends BroadcastReceiver {
                 if (android.os.Build.VERSION.SDK_INT > 22) {
                     int myIpAddress = wifiInfo.getIpAddress();
                     wifiService.selectedMac = Formatter.formatIpAddress(myIpAddress);
-                    wifiService.requestDeviceInfo(wifiService.selectedMac);
+                    wifiService.requestClientMac(wifiService.selectedMac);
                 } else {
                     int myIpAddress = wifiInfo.getIpAddress();
                     String macAddress = wifiInfo.getMacAddress();
                     wifiService.selectedMac = Formatter.formatIpAddress(myIpAddress);
-                    wifiService.requestClientMac(macAddress);
+                    wifiService.requestDeviceInfo(macAddress);
                 }
             }
 
@@ -50,12 +50,12 @@ class WifiStateReceiver extends BroadcastReceiver {
                 if (android.os.Build.VERSION.SDK_INT > 22) {
                     int myIpAddress = wifiInfo.getIpAddress();
                     wifiService.selectedMac = Formatter.formatIpAddress(myIpAddress);
-                    wifiService.requestDeviceInfo(wifiService.selectedMac);
+                    wifiService.requestClientMac(wifiService.selectedMac);
                 } else {
                     int myIpAddress = wifiInfo.getIpAddress();
                     String macAddress = wifiInfo.getMacAddress();
                     wifiService.selectedMac = Formatter.formatIpAddress(myIpAddress);
-                    wifiService.requestClientMac(macAddress);
+                    wifiService.requestDeviceInfo(macAddress);
                 }
             }
 

@@ -30,8 +30,8 @@ class WifiStateReceiver2 extends BroadcastReceiver {
 		
 		if (action.equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {					
 			
-			// Disconnected from the current network
-			if (!networkInfo.isConnected()) {
+			// Disconnected from the current network (a phone then lists no Wi-Fi network: null)
+			if (networkInfo == null || !networkInfo.isConnected()) {
 				// Unchecking the toggle stops monitoring through WifiToggleListener.
 				if (fragment.startStopToggle.isChecked()) {
 					//If disconnected while monitoring - stop monitoring

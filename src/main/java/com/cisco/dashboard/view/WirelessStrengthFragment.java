@@ -713,11 +713,11 @@ public class WirelessStrengthFragment extends BaseFragment {
 			wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 			connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			
-			chart = createChart(graphPoints);
-			graphContainer.addView(chart);
-				
 			graphPoints = new LinkedList<WifiDataPoint>();
 			historyPoints = new ArrayList<WifiDataPoint>();
+				
+			chart = createChart(graphPoints);
+			graphContainer.addView(chart);
 			
 			bindListeners();
 
