@@ -41,6 +41,8 @@ public class DetailParsersTest {
         assertEquals("2,3,15", DeviceStatus.parseUptimeCsv(status.uptime));
         assertEquals("", status.location);
         assertNull(new AppConfigParser(context).parse("<html>"));
+        // An empty body falls back to the bundled hostname.json.
+        assertEquals("", ((DeviceStatus) new AppConfigParser(context).parse("")).sysName);
     }
 
     @Test
