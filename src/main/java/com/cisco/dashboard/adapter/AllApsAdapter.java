@@ -91,13 +91,22 @@ public class AllApsAdapter extends BaseAdapter {
 		return !isLoadMoreRow(position);
 	}
 
-	@SuppressLint("InflateParams")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (isLoadMoreRow(position)) {
 			return loadMoreButton;
 		}
 
+		AllAPsModel ap = getApModel(position);
+		return showApRow(context, convertView, ap.getAp_name(), ap.getAp_cl(), ap.getAp_Vm());
+	}
+
+	/**
+	 * Fills a top_aps_list_item row, inflating one when convertView is null, with a name, its
+	 * client count and its usage. BusiestWlansAdapter shows its WLANs the same way.
+	 */
+	@SuppressLint("InflateParams")
+	static View showApRow(Context context, View convertView, String name, int clients, long bytes) {
 		View view = null;
 		if (convertView != null) {
 			view = convertView;
@@ -107,18 +116,17 @@ public class AllApsAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.top_aps_list_item, null);
 		}
 
-		AllAPsModel ap = getApModel(position);
-		((TextView) view.findViewById(R.id.ap_name)).setText(ap.getAp_name());
+		((TextView) view.findViewById(R.id.ap_name)).setText(name);
 
 		// Only counts above 1 use the plural text, as in the top APs tile.
 		TextView txtClientsConnected = (TextView) view.findViewById(R.id.clients_connected);
-		if (ap.getAp_cl() > 1) {
-			txtClientsConnected.setText(ap.getAp_cl() + " " + context.getResources().getString(R.string.ns_clients_connected));
+		if (clients > 1) {
+			txtClientsConnected.setText(clients + " " + context.getResources().getString(R.string.ns_clients_connected));
 		} else {
-			txtClientsConnected.setText(ap.getAp_cl() + " " + context.getResources().getString(R.string.ns_client_connected));
+			txtClientsConnected.setText(clients + " " + context.getResources().getString(R.string.ns_client_connected));
 		}
 
-		((TextView) view.findViewById(R.id.data_transferred)).setText(FormatUtils.formatBytes(ap.getAp_Vm()));
+		((TextView) view.findViewById(R.id.data_transferred)).setText(FormatUtils.formatBytes(bytes));
 
 		return view;
 	}
