@@ -348,15 +348,9 @@ public class DetailsSearchTest {
 
     /** The data the app handed to the chart's first series (the stand-in keeps it in a private field). */
     static java.util.List data(com.fenrato.widget.a.b.c.g chart) {
-        try {
-            java.lang.reflect.Field field = com.fenrato.widget.a.b.ChartSeries.class.getDeclaredField("data");
-            field.setAccessible(true);
-            java.util.List list = new java.util.ArrayList();
-            ((Iterable) field.get(chart.getSeries().get(0))).forEach(list::add);
-            return list;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        java.util.List list = new java.util.ArrayList();
+        ((Iterable<?>) org.robolectric.util.ReflectionHelpers.getField(chart.getSeries().get(0), "data")).forEach(list::add);
+        return list;
     }
 
     void generalInfo(String mac, String name, boolean detailed) throws Exception {

@@ -25,8 +25,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -358,7 +358,7 @@ public class OverviewTest {
     }
 
     private static String axis(g chart) {
-        return Math.round((Double) field(chart.getVerticalAxis(), "majorStep")) + "/" + Math.round((Double) field(chart.getVerticalAxis(), "maximum"));
+        return Math.round((Double) ReflectionHelpers.getField(chart.getVerticalAxis(), "majorStep")) + "/" + Math.round((Double) ReflectionHelpers.getField(chart.getVerticalAxis(), "maximum"));
     }
 
     private static List<String> legend(View container) {
@@ -372,22 +372,7 @@ public class OverviewTest {
 
     /** What the app handed to the stand-in series' setData. */
     private static Iterable<?> data(ChartSeries series) {
-        return (Iterable<?>) field(series, "data");
-    }
-
-    private static Object field(Object target, String name) {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
+        return ReflectionHelpers.getField(series, "data");
     }
 
     /** The last view of the given type under root, depth first. */
