@@ -170,7 +170,7 @@ public class PingTask extends AsyncTask<String, Void, Boolean> {
 		model.setUnreachable(!success);
 		if (success) {
 			model.setTimeMs(timeStr);
-			results.add(seq - 1, model); // index is 0 based
+			results.add(model);
 			if (summary != null) {
 				summary.setPktReceived(count);
 			}

@@ -137,6 +137,13 @@ public class DialogUtils {
 		DialogUtils.showDialog(activity, -1, R.string.network_error_popup_title, hostNameString, R.string.button_generic_ok, -1, positiveClickListener,
 				null);
 	}
+	/**
+	 * The network-error dialog with the given message as its text.
+	 */
+	public static void showConnectionErrorDialog(Activity activity, String message, int posButton,
+			final DialogInterface.OnClickListener positiveClickListener) {
+		DialogUtils.showDialog(activity, -1, R.string.network_error_popup_title, message, posButton, -1, positiveClickListener, null);
+	}
 	public static void showControllerConnectionErrorDialog(Activity activity, final DialogInterface.OnClickListener positiveClickListener){
 		// Stays blank when there is no current controller, which routes to the no-host message.
 		String hostName = AppConstants.blankValue1;

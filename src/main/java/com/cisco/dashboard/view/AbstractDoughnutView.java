@@ -190,16 +190,16 @@ public abstract class AbstractDoughnutView {
                      */
                     for (rateIndex = 0; rateIndex < titles.length; rateIndex++) {
                         // The match uses the raw value: an exact title match, or a title prefix
-                        // for clientconnectionspeed. For apmaxratedist every title matches. The
-                        // loop does not stop at the first slice, so the last matching slice wins.
-                        // If nothing matches, percentageValue and legendCount stay 0.
+                        // for clientconnectionspeed. For apmaxratedist the first slice matches.
+                        // The loop does not stop at the first slice, so the last matching slice
+                        // wins. If nothing matches, percentageValue and legendCount stay 0.
                         if ((((String) protocolList.get(i)).equalsIgnoreCase(titles[rateIndex])
                                 || (((String) protocolList.get(i)).startsWith(titles[rateIndex])
                                 && protocol.equalsIgnoreCase("clientconnectionspeed"))
-                                || protocol.equalsIgnoreCase("apmaxratedist"))
+                                || (i == 0 && protocol.equalsIgnoreCase("apmaxratedist")))
                                 && protocolList != null && !protocolList.isEmpty()) {
                             if (protocol.equalsIgnoreCase("apmaxratedist")) {
-                                // Built from the first raw value whichever slice matched.
+                                // Built from the first slice's raw value.
                                 String dialogContent = activity.getResources().getString(R.string.less_than_txt, ((String) protocolList.get(0)) + activity.getResources().getString(R.string.txt_mbps));
                                 DashboardUtils.setSelectedLabel(dialogContent);
                             } else {

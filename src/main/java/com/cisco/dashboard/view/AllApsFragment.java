@@ -39,8 +39,8 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 	private ListView apListView;
     AllApsAdapter adapter;
     /**
-     * displayedAps only ever holds one page, often a subList view. filteredAps is assigned allAps
-     * itself by search and sort, not a copy.
+     * displayedAps only ever holds one page, often a subList view. filteredAps holds a search's
+     * sorted matches, and is assigned allAps itself by sort, not a copy.
      */
     private List allAps;//This list contains all APs
     private List displayedAps; //This lists contains paginated data
@@ -262,6 +262,7 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 	        	       }
 	        	    }
 	        	    Collections.sort(sortedList, AllAPsModel.getComparator(AllAPsModel.SortParameter.NAME_ASCENDING, AllAPsModel.SortParameter.NAME_ASCENDING));
+	        	    filteredAps = sortedList;
 	        	    pageOffset =0;
 	        	    if(sortedList.size() > (pageOffset + AppConstants.maxListItems)){
 	        		    	displayedAps =	sortedList.subList(pageOffset,(pageOffset + AppConstants.maxListItems));
@@ -320,6 +321,7 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 		    		    }
 		    		    pageOffset =0;
 		    		    Collections.sort(sortedList, AllAPsModel.getComparator(AllAPsModel.SortParameter.NAME_ASCENDING, AllAPsModel.SortParameter.NAME_ASCENDING));
+		    		    filteredAps = sortedList;
 		    		    if(sortedList.size() > (pageOffset + AppConstants.maxListItems)){
 		    		    	displayedAps =	sortedList.subList(pageOffset,(pageOffset + AppConstants.maxListItems));
 		    		    	pageOffset = AppConstants.maxListItems;

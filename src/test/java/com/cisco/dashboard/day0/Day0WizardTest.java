@@ -238,7 +238,7 @@ public class Day0WizardTest {
 		wifi(true, true, true);
 		page("0", "Invalid country code");
 		tap(a.findViewById(R.id.first_use_settings_submit_buton));
-		assertTrue(ControllerFixture.waitFor(() -> message(okDialog()).contains("Invalid country code")));
+		assertTrue(ControllerFixture.waitFor(() -> "Invalid country code".equals(message(okDialog()))));
 		tap(okDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 		assertTrue(fragment(a) instanceof SignupFragment);
 		a.onBackPressed();

@@ -64,6 +64,11 @@ public class DetailsSearchTest {
         ((Button) list.getAdapter().getView(50, null, list)).performClick();
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("ap-50", row(list, 0, R.id.ap_name));
+        // A search pages its own matches in name order, whatever order the last sort left.
+        click(R.id.txtName);
+        ((SearchView) dash.findViewById(R.id.search_view)).setQuery("ap-", false);
+        ((Button) list.getAdapter().getView(50, null, list)).performClick();
+        assertEquals("ap-50", row(list, 0, R.id.ap_name));
 
         ((SearchView) dash.findViewById(R.id.search_view)).setQuery("AP-4", false);
         assertEquals(10, list.getAdapter().getCount());
@@ -233,6 +238,8 @@ public class DetailsSearchTest {
         assertTrue(ControllerFixture.waitFor(() -> start.isEnabled()));
         com.fenrato.widget.a.b.c.g ping = (com.fenrato.widget.a.b.c.g) ((android.view.ViewGroup) dash.findViewById(R.id.ping_graph)).getChildAt(0);
         assertEquals(5.0, ((com.fenrato.widget.a.b.c.a.c) ping.getVerticalAxis()).b(), 0);
+        // The graph keeps its points (the placeholder and four samples) after the list is cleared for the next run.
+        assertEquals(5, data(ping).size());
 
         dash.findViewById(R.id.cl_ll1).findViewById(R.id.row_4).findViewById(R.id.value_tv).performClick();
         assertTrue(ControllerFixture.waitFor(() -> current() instanceof NeighborGraphFragment && "lobby".equals(text(R.id.ap_name_tv))));

@@ -148,7 +148,7 @@ public class OverviewTest {
             for (int id : ids) if (last(activity.findViewById(id), h.class) == null) return false;
             return true;
         }));
-        assertEquals("[0 - 5 Mbps=3.0, 6 - 11 Mbps=1.0] [25%, Less than 6 Mbps]", rf(R.id.ProtocolFragment));
+        assertEquals("[0 - 5 Mbps=3.0, 6 - 11 Mbps=1.0] [75%, Less than 6 Mbps]", rf(R.id.ProtocolFragment));
         assertEquals("[20 MHz=4.0, 80 MHz=1.0] [20%, 80 MHz]", rf(R.id.ChanellWidthFragment));
         assertEquals("[1 SS=5.0, 4 SS=3.0] [37%, 4 SS]", rf(R.id.ClientDistrubutinSpatialStreamFragment));
         assertEquals("[802.11n=6.0, 802.11ac=2.0] [25%, 802.11ac]", rf(R.id.CapableProtoclFragment));

@@ -2,7 +2,6 @@ package com.cisco.dashboard.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cisco.dashboard.ControllerFixture;
+import com.cisco.dashboard.graph2.PingTask;
 import com.cisco.dashboard.model.RecordedDataPoint;
 import com.fenrato.widget.a.b.ChartSeries;
 
@@ -135,6 +135,17 @@ public class WifiToolsTest {
         assertEquals("10", text(R.id.sent_txtValue));
         assertEquals("10", text(R.id.received_txtValue));
         assertTrue(text(R.id.txtLatencyAverage), text(R.id.txtLatencyAverage).matches("\\d+[.,]\\d\\d ms"));
+
+        // ping prints no line for a lost reply: here icmp_seq 2; the replies after it are kept.
+        new PingTask(ping) {{
+            target = "127.0.0.1";
+            recordPing(true, 1, 1, 0.5f, "0.5 ms");
+            recordPing(true, 3, 2, 1.0f, "0.5 ms");
+            recordPing(true, 4, 3, 1.5f, "0.5 ms");
+        }};
+        ControllerFixture.settle();
+        assertEquals(3, rows.getAdapter().getCount());
+        assertEquals("3", text(R.id.received_txtValue));
     }
 
     @Test
@@ -158,8 +169,8 @@ public class WifiToolsTest {
     @Test
     public void signalStrengthSamplesRecordsAndResets() throws Exception {
         WirelessStrengthFragment ws = (WirelessStrengthFragment) openTool(R.id.btnWirelessStrength);
-        // The first chart holds the (empty) point list that sampling fills.
-        assertSame(ws.graphPoints, seriesData(ws));
+        // The first chart shows the (empty) point list that sampling fills.
+        assertEquals(ws.graphPoints, seriesData(ws));
         assertTrue(ControllerFixture.waitFor(() -> text(R.id.ap_name_text_view).equals("AP-Lobby")));
         assertEquals("Lab", text(R.id.ssid_text_view));
 
@@ -169,7 +180,7 @@ public class WifiToolsTest {
         assertEquals("113.8", text(R.id.speed_text_view));
         assertEquals("144", text(R.id.y_axis_end_text_view));
         assertEquals(144.0, (double) ReflectionHelpers.getField(ws.chart.getVerticalAxis(), "maximum"), 0);
-        assertSame(ws.graphPoints, seriesData(ws));
+        assertEquals(ws.graphPoints, seriesData(ws));
 
         View record = activity.findViewById(R.id.record_button);
         touch(record, MotionEvent.ACTION_DOWN);
@@ -193,7 +204,7 @@ public class WifiToolsTest {
         ControllerFixture.settle();
         assertEquals(0, rows.getAdapter().getCount());
         assertTrue(ws.graphPoints.isEmpty());
-        assertSame(ws.graphPoints, seriesData(ws));
+        assertEquals(ws.graphPoints, seriesData(ws));
         assertEquals("", text(R.id.speed_text_view));
     }
 

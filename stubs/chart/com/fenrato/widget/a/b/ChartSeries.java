@@ -14,8 +14,16 @@ public abstract class ChartSeries {
     private int labelStrokeColor;
     private int labelTextColor;
 
+    /** Binds the items as they are now: a copy, so later changes to the caller's list don't reach the chart. */
     public void setData(Iterable data) {
-        this.data = data;
+        java.util.List items = null;
+        if (data != null) {
+            items = new java.util.ArrayList();
+            for (Object item : data) {
+                items.add(item);
+            }
+        }
+        this.data = items;
     }
 
     public void setLegendTitle(String legendTitle) {

@@ -50,7 +50,7 @@ class WizardMessageHandler implements Handler.Callback {
                 // String text from the server goes into a connection error dialog. Otherwise the
                 // generic wifi error is shown.
                 if(msg.obj != null && msg.obj instanceof String){
-                    DialogUtils.showConnectionErrorDialog(fragment.getActivity(), (String)msg.obj, onClickListener);
+                    DialogUtils.showConnectionErrorDialog(fragment.getActivity(), (String)msg.obj, R.string.button_generic_ok, onClickListener);
                 } else {
                     DialogUtils.showLogoutDialog(fragment.getActivity(), R.string.day0_error_wifi, R.string.button_generic_ok, onClickListener);
                 }
