@@ -27,6 +27,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Pair;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -69,6 +71,7 @@ import org.robolectric.shadows.ShadowWifiManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port") // a common phone's screen
 public class Device {
 
     /** Runs the session through JUnit, which starts Robolectric; standard input reaches it. */
@@ -199,6 +202,13 @@ public class Device {
             case "press":
                 press(w[1], w.length > 2 ? Long.parseLong(w[2]) : 100);
                 break;
+            case "swipe":
+                if (w.length < 4 || !w[3].matches("left|right")) {
+                    say("usage: swipe ID N left|right");
+                } else {
+                    swipe(w[1], Integer.parseInt(w[2]), w[3].equals("left"));
+                }
+                break;
             case "wifi":
                 wifi(w);
                 break;
@@ -207,7 +217,7 @@ public class Device {
                 break;
             default:
                 say("unknown command: " + w[0]
-                        + " (show, tap, press, button, type, back, wait, wifi, shot)");
+                        + " (show, tap, press, swipe, button, type, back, wait, wifi, shot)");
         }
     }
 
@@ -265,6 +275,25 @@ public class Device {
         waitFor(ms);
         v.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         say("pressed " + name + " for " + ms + " ms");
+    }
+
+    /** A finger flung across row n of a list, through the list's own touch handling (e.g. a row's swipe menu). */
+    void swipe(String name, int n, boolean left) {
+        View v = find(name, 0);
+        View row = v instanceof AdapterView ? ((AdapterView<?>) v).getChildAt(n - ((AdapterView<?>) v).getFirstVisiblePosition()) : null;
+        if (row == null) {
+            say(v == null ? "no visible view with id " + name : v instanceof AdapterView ? name + " shows no row " + n : name + " is not a list");
+            return;
+        }
+        // From near one edge to the other in 40 ms, fast enough for a fling; the finger leaves at the edge.
+        float y = row.getTop() + row.getHeight() / 2f, from = left ? v.getWidth() - 10f : 10f, to = left ? 0 : v.getWidth();
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i < 4 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                    from + (to - from) * i / 4, y, 0));
+        }
+        say("swiped " + name + " row " + n + (left ? " left" : " right"));
     }
 
     /** Follows started and finished activities and the networks the app enables. */
@@ -386,24 +415,7 @@ public class Device {
             if (quiet && !hasText && !(v instanceof AdapterView)) {
                 continue;
             }
-            StringBuilder b = new StringBuilder("  ");
-            if (id != null) {
-                int n = seen.merge(id, 1, Integer::sum) - 1;
-                b.append(n == 0 ? id : id + "#" + n).append(' ');
-            } else {
-                b.append("- ");
-            }
-            b.append(v.getClass().getSimpleName());
-            if (hasText) {
-                b.append(" \"").append(text).append('"');
-            }
-            if (v instanceof Checkable) {
-                b.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
-            }
-            if (!v.isEnabled()) {
-                b.append(" [disabled]");
-            }
-            say(b.toString());
+            say("  " + describe(v, id, seen));
             if (v instanceof AdapterView) {
                 AdapterView<?> av = (AdapterView<?>) v;
                 Adapter ad = av.getAdapter();
@@ -413,9 +425,48 @@ public class Device {
                     texts(ad.getView(i, null, av), texts);
                     String sel = av instanceof AbsSpinner && av.getSelectedItemPosition() == i ? " [selected]" : "";
                     say("    " + i + ": " + String.join(" | ", texts) + sel);
+                    // The views in the row on screen that take taps themselves (e.g. a swipe menu's text).
+                    for (View r : rowViews(av.getChildAt(i - av.getFirstVisiblePosition()))) {
+                        String rid = idName(r.getContext(), r.getId());
+                        if (rid != null && r.isClickable()) {
+                            say("       " + describe(r, rid, seen));
+                        }
+                    }
                 }
             }
         }
+    }
+
+    /** One view's line: id name (ID#n for the n-th of that id), class, text and state. */
+    static String describe(View v, String id, java.util.Map<String, Integer> seen) {
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        StringBuilder b = new StringBuilder();
+        if (id != null) {
+            int n = seen.merge(id, 1, Integer::sum) - 1;
+            b.append(n == 0 ? id : id + "#" + n).append(' ');
+        } else {
+            b.append("- ");
+        }
+        b.append(v.getClass().getSimpleName());
+        if (text != null && text.length() > 0) {
+            b.append(" \"").append(text).append('"');
+        }
+        if (v instanceof Checkable) {
+            b.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+        }
+        if (!v.isEnabled()) {
+            b.append(" [disabled]");
+        }
+        return b.toString();
+    }
+
+    /** The visible views inside a list's row on screen (none for no row). */
+    static List<View> rowViews(View row) {
+        List<View> out = new ArrayList<>();
+        if (row != null) {
+            collect(row, out);
+        }
+        return out;
     }
 
     static void texts(View v, List<String> out) {
@@ -499,14 +550,21 @@ public class Device {
         return views;
     }
 
-    /** The n-th visible view with that id name (ID#n also names it). */
+    /** The n-th visible view with that id name (ID#n also names it), views in a list's visible rows after the list. */
     View find(String name, int n) {
         int hash = name.indexOf('#');
         if (hash > 0) {
             n = Integer.parseInt(name.substring(hash + 1));
             name = name.substring(0, hash);
         }
+        List<View> views = new ArrayList<>();
         for (View v : visibleViews()) {
+            views.add(v);
+            for (int i = 0; v instanceof AdapterView && i < ((AdapterView<?>) v).getChildCount(); i++) {
+                views.addAll(rowViews(((AdapterView<?>) v).getChildAt(i)));
+            }
+        }
+        for (View v : views) {
             String id = idName(v.getContext(), v.getId());
             if (id != null && (id.equals(name) || id.equals("android:" + name)) && n-- <= 0) {
                 return v;
@@ -523,6 +581,8 @@ public class Device {
             AdapterView<?> av = (AdapterView<?>) v;
             if (av.getAdapter() == null || n >= av.getAdapter().getCount()) {
                 say(name + " has no row " + n);
+            } else if (disabled(av, name)) {
+                return;
             } else if (av instanceof AbsSpinner) {
                 av.setSelection(n);
                 say("selected " + name + " row " + n);
@@ -540,6 +600,16 @@ public class Device {
             View target = v;
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
+            }
+            if (disabled(target, name + (target != v ? " (" + idOrClass(target) + ")" : ""))) {
+                return;
+            }
+            if (target instanceof AdapterView && !(target instanceof AbsSpinner) && target != v) {
+                // A view inside a row that takes no taps itself: the list takes it as a tap on that row.
+                int row = ((AdapterView<?>) target).getPositionForView(v);
+                tapRow((AdapterView<?>) target, row);
+                say("tapped " + name + " (" + idOrClass(target) + " row " + row + ")");
+                return;
             }
             target.performClick();
             say("tapped " + name + (target != v ? " (" + idOrClass(target) + ")" : ""));
@@ -571,6 +641,14 @@ public class Device {
         }
     }
 
+    /** A finger does nothing on a disabled view: says so. */
+    static boolean disabled(View v, String name) {
+        if (!v.isEnabled()) {
+            say(name + " is disabled");
+        }
+        return !v.isEnabled();
+    }
+
     String idOrClass(View v) {
         String id = idName(v.getContext(), v.getId());
         return id != null ? id : v.getClass().getSimpleName();
@@ -587,6 +665,9 @@ public class Device {
                 if (target instanceof AdapterView) {
                     break;
                 }
+                if (disabled(target, "\"" + text + "\"")) {
+                    return;
+                }
                 target.performClick();
                 say("pressed \"" + text + "\"");
                 return;
@@ -597,6 +678,9 @@ public class Device {
                     List<String> texts = new ArrayList<>();
                     texts(av.getAdapter().getView(i, null, av), texts);
                     if (texts.contains(text)) {
+                        if (disabled(av, "\"" + text + "\"")) {
+                            return;
+                        }
                         tapRow(av, i);
                         say("pressed row \"" + text + "\"");
                         return;
