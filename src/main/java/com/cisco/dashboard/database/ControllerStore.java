@@ -117,8 +117,8 @@ public class ControllerStore extends DatabaseTable implements BaseColumns {
 
     /**
      * Migration from version 1: rewrites up_time text into the "day,hour,minute" form. Rows are
-     * scanned newest first, and the scan stops at the first value that contains none of the unit
-     * words.
+     * scanned newest first, null values are skipped, and the scan stops at the first value that
+     * contains none of the unit words.
      */
     @Override
     protected void upgrade(SQLiteDatabase db) {
@@ -127,6 +127,9 @@ public class ControllerStore extends DatabaseTable implements BaseColumns {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 final String uptime = cursor.getString(8);
+                if (uptime == null) {
+                    continue;
+                }
                 if (uptime.contains("day") || uptime.contains("hour")|| uptime.contains("minute")) {
                     values.add(uptime);
                 } else {
