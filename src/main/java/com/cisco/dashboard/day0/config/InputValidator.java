@@ -185,9 +185,9 @@ public class InputValidator {
     public static boolean isValidPort(String input){
         boolean valid = false;
         if(null != input) {
-            // Accepts 0 to 3999 with no leading zeros, so "080" fails. Anything above 4095 never
+            // Accepts 0 to 4095 with no leading zeros, so "080" fails. Anything above 4095 never
             // passes.
-            valid = input.matches("^[0-9]$|^[1-9]\\d$|^[1-9]\\d\\d$|^[1-3]\\d\\d\\d$|^40\\d[0-5]$");
+            valid = input.matches("^[0-9]$|^[1-9]\\d$|^[1-9]\\d\\d$|^[1-3]\\d\\d\\d$|^40[0-8]\\d$|^409[0-5]$");
         }
         return valid;
     }
