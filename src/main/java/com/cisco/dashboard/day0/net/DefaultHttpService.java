@@ -45,11 +45,12 @@ public class DefaultHttpService implements HttpService
 	
 		String message = null;
 		
-		String value = extractInputValue("cfg_success", content);
+		String value = null;
 		
 		try
 		{ 
 			 // any cfg_success other than 1 is reported as 400 with the page's err_msg
+			 value = extractInputValue("cfg_success", content);
 			 int success =  Integer.parseInt(value);
 			 if(success != 1) {
 				 message = extractInputValue("err_msg", content);
