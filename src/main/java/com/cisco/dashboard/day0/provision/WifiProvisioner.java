@@ -90,7 +90,7 @@ public class WifiProvisioner {
 		cancelTimeout();
 		unregisterReceiver();
 		context = null;
-		handler = null;
+		handler.removeCallbacksAndMessages(null);
 		callback = null;
 	}
 
