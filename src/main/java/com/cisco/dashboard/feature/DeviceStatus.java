@@ -105,22 +105,22 @@ public class DeviceStatus {
 	}
 
 	/**
-	 * For example, "10.0" sorts before "8.1" and gives false.
+	 * For example, "10.0" is compared part by part with "8.1" and gives true.
 	 */
 	public static boolean isVersion81OrLater(String version) {
-		// compared as strings, not numerically
-		return !TextUtils.isEmpty(version) && "8.1".compareTo(version) <= 0;
+		// compared numerically, part by part
+		return !TextUtils.isEmpty(version) && isVersionOlder("8.1", version);
 	}
 
 	/**
-	 * This is lexicographic, so "8.1.20" counts as later than "8.1.104".
+	 * Compared part by part, so "8.1.20" counts as earlier than "8.1.104".
 	 */
 	public static boolean isVersion8110OrLater(String sVersion) {
-		return !TextUtils.isEmpty(sVersion) && "8.1.104".compareTo(sVersion) <= 0;
+		return !TextUtils.isEmpty(sVersion) && isVersionOlder("8.1.104", sVersion);
 	}
 
 	public static boolean isVersion8111OrLater(String sVersion) {
-	    return !TextUtils.isEmpty(sVersion) && "8.1.105".compareTo(sVersion) <= 0;
+	    return !TextUtils.isEmpty(sVersion) && isVersionOlder("8.1.105", sVersion);
 	}
 
 	/**
