@@ -223,6 +223,7 @@ public class TKChartStackedBarSeries extends a {
 	public List getCustomSliceStyles() {
 		Iterator iterator = appresult.iterator();
 		while (iterator.hasNext()) {
+			iterator.next();
 			i style = new i();
 
 			style.a(2.0f);
