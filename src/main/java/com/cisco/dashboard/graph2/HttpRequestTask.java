@@ -212,6 +212,7 @@ public class HttpRequestTask extends AsyncTask<String, Void, String> {
 			}
 			addAuthHeader(httpPost);
 			HttpResponse response = httpclient.execute(httpPost);
+			statusCode = response.getStatusLine().getStatusCode();
 			json = readBody(response);
 		} catch (ClientProtocolException e) {
 			Log.e("ACME Dashboard - ", "AppConfig - ", e);
