@@ -21,7 +21,8 @@ public class IcmpPingTask extends PingTask {
 
 				InetAddress host = isIpv4Address(target) ? InetAddress
 						.getByName(target) : InetAddress
-						.getByName(new URL(target).getHost());
+						.getByName(target.contains("://") ? new URL(target)
+								.getHost() : target);
 
 				boolean reachable = host.isReachable(1500);
 				count++;
