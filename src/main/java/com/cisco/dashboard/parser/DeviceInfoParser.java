@@ -50,10 +50,18 @@ public class DeviceInfoParser extends BaseParser {
                         deviceInfo.setHostName(getStringOrEmpty(devInfoJsonobj, "value"));
                     } else if (key.equalsIgnoreCase("maxAprate")) {
                         // A value that Double.parseDouble rejects throws NumberFormatException,
-                        // which is not caught in this method.
-                        deviceInfo.setMaxAPRate(Double.parseDouble(getStringOrEmpty(devInfoJsonobj, "value")));
+                        // which is logged and the field is skipped.
+                        try {
+                            deviceInfo.setMaxAPRate(Double.parseDouble(getStringOrEmpty(devInfoJsonobj, "value")));
+                        } catch (NumberFormatException e) {
+                            Log.e(LOG_TAG, "Invalid maxAprate value", e);
+                        }
                     } else if (key.equalsIgnoreCase("maxClientrate")) {
-                        deviceInfo.setMaxClientRate(Double.parseDouble(getStringOrEmpty(devInfoJsonobj, "value")));
+                        try {
+                            deviceInfo.setMaxClientRate(Double.parseDouble(getStringOrEmpty(devInfoJsonobj, "value")));
+                        } catch (NumberFormatException e) {
+                            Log.e(LOG_TAG, "Invalid maxClientrate value", e);
+                        }
                     }
                 }
             } else {
