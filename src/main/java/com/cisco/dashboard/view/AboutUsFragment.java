@@ -82,12 +82,12 @@ public class AboutUsFragment extends BaseFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.about_tnc_button: {
-                loadUrl("http://www.company.example/web/mobile/terms.html");
+                loadUrl("https://www.company.example/web/mobile/terms.html");
                 break;
             }
 
             case R.id.about_privacy_button: {
-                loadUrl("http://www.company.example/web/mobile/privacy.html");
+                loadUrl("https://www.company.example/web/mobile/privacy.html");
                 break;
             }
         }
