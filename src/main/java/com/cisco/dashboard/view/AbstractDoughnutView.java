@@ -221,6 +221,11 @@ public abstract class AbstractDoughnutView {
                 TKChartDoughnutSeries doughnutChartSeries = new TKChartDoughnutSeries(resultList);
                 com.fenrato.widget.a.b.e.h rcDonutComponent = doughnutChartSeries.getDoughtnutSeriesGraph(activity);
                 ViewGroup graphHolder = (ViewGroup) graph.findViewById(R.id.graph_Layout);
+                for (int c = graphHolder.getChildCount() - 1; c >= 0; c--) {
+                    if (graphHolder.getChildAt(c) instanceof com.fenrato.widget.a.b.e.h) {
+                        graphHolder.removeViewAt(c);
+                    }
+                }
                 // The constant is treated as a percentage of screen height. It is multiplied
                 // before the integer division so precision is kept.
                 graphHolder.setMinimumHeight(DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100);
