@@ -42,7 +42,7 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
      * displayedAps only ever holds one page, often a subList view. filteredAps holds a search's
      * sorted matches, and is assigned allAps itself by sort, not a copy.
      */
-    private List allAps;//This list contains all APs
+    private List allAps = new ArrayList();//This list contains all APs
     private List displayedAps; //This lists contains paginated data
     private List filteredAps; // This lists contains filtered data
     private SearchView searchView;
@@ -337,6 +337,11 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 					   apListView.setAdapter(adapter);
 		        } else {
 		        	isFiltering =false;
+		        	pageOffset = 0;
+		        	loadNextPage();
+		        	adapter = new AllApsAdapter(getActivity(), displayedAps);
+		        	setupLoadMoreButton();
+		        	apListView.setAdapter(adapter);
 		        	searchView.clearFocus();
 		        	setRetainInstance(false);
 		    		hideKeyboard();
