@@ -330,14 +330,18 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
         // This can be reached after the fragment is detached; getResources throws when it is not
         // attached, so nothing is touched then.
         if (isAdded()) {
-            apIcon.setImageResource(R.drawable.ns_top_aps);
+            if (apIcon != null) {
+                apIcon.setImageResource(R.drawable.ns_top_aps);
+            }
             blinkButton.setText(getResources().getString(R.string.led_test));
             blinkButton.setEnabled(true);
         }
     }
 
     private void showLedBlinking() {
-        apIcon.setImageResource(R.drawable.ns_top_aps_blink);
+        if (apIcon != null) {
+            apIcon.setImageResource(R.drawable.ns_top_aps_blink);
+        }
         blinkButton.setEnabled(false);
         blinkButton.setText(getResources().getString(R.string.led_test_start));
     }
