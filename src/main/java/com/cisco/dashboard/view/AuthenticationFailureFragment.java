@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cisco.dashboard.R;
 import com.cisco.dashboard.graph.DoughnutSeriesResult;
 import com.cisco.dashboard.graph.TKHorizontalBar;
 import com.cisco.dashboard.util.AppConstants;
