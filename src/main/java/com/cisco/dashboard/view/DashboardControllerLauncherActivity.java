@@ -145,10 +145,17 @@ public class DashboardControllerLauncherActivity extends LocaleAwareActivity imp
 
 		setContentView(R.layout.activity_controller_main);
 
-        StartFragment startFragment = new StartFragment();
-        // This activity is the listener, so onConnectionLost and onControllerRemoved reach it.
-        startFragment.setListener(this);
+        if (savedInstanceState == null) {
+            StartFragment startFragment = new StartFragment();
+            // This activity is the listener, so onConnectionLost and onControllerRemoved reach it.
+            startFragment.setListener(this);
 
-        getFragmentManager().beginTransaction().add(R.id.home_start_fragment, startFragment).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().add(R.id.home_start_fragment, startFragment).commitAllowingStateLoss();
+        } else {
+            Fragment restored = getFragmentManager().findFragmentById(R.id.home_start_fragment);
+            if (restored instanceof StartFragment) {
+                ((StartFragment)restored).setListener(this);
+            }
+        }
 	}
 }
