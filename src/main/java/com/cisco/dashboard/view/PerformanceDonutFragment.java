@@ -30,8 +30,8 @@ public class PerformanceDonutFragment extends Fragment {
 	private ArrayList legendColors;
 	private TextView centerTotalView;
 	/**
-	 * buildSeries adds to totalValue and heightFactor without resetting them, so another
-	 * showDoughnut on the same instance adds to the previous totals.
+	 * buildSeries resets totalValue and heightFactor before summing, so another
+	 * showDoughnut on the same instance starts from fresh totals.
 	 */
 	private int totalValue;
 	int heightFactor = 0;
@@ -127,6 +127,8 @@ public class PerformanceDonutFragment extends Fragment {
 	public void buildSeries() {
 		doughnutSeries = new ArrayList();
 		legendColors = new ArrayList();
+		totalValue = 0;
+		heightFactor = 0;
 		DashboardUtils.setSelectedLabel("");
 		long otherVal = 0;
 		if (legendValues != null) {
@@ -161,7 +163,7 @@ public class PerformanceDonutFragment extends Fragment {
 									.get(k)).getArcName());
 					otherVal = (long) ((DoughnutSeriesResult) doughnutSeries
 							.get(k)).getResult();
-					otherIndex = k;
+					otherIndex = i;
 				}
 				i++;
 			}
