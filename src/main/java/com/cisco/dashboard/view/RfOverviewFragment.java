@@ -130,10 +130,9 @@ public class RfOverviewFragment extends BaseFragment implements View.OnClickList
 			Bundle savedInstanceState) {
 		
 		setActionBarTitleRes(R.string.title_rf_overview,true);
-		// A retained instance means the view and charts were built before onPause, so rootView is
-		// reused and the seven requests are skipped. The flag is cleared so a later creation
-		// rebuilds from scratch.
-		if(!getRetainInstance()){
+		// A retained instance that is still attached to the same activity reuses rootView, and the
+		// seven requests are skipped. The flag is cleared so a later creation rebuilds from scratch.
+		if(!getRetainInstance() || rootView == null){
 		// The last two arguments ensure LayoutParams are inflated
 		rootView = inflater.inflate(R.layout.rf_summary_layout, container, false);
 		
@@ -236,6 +235,14 @@ public class RfOverviewFragment extends BaseFragment implements View.OnClickList
 		// Marks the instance so the next onCreateView reuses the existing view instead of
 		// reloading every chart.
 		setRetainInstance(true);
+	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		// The view and charts were built on the activity being left, so they are rebuilt on the
+		// next onCreateView.
+		rootView = null;
 	}
 
     @Override
