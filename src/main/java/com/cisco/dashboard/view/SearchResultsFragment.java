@@ -135,9 +135,8 @@ public class SearchResultsFragment extends BaseFragment implements AdapterView.O
      */
     @Override
     protected void showCachedData(RequestType requestKey, String apiResponse) {
-        // Rebuilds the types, keys and names from the search results array. resultTypes is indexed
-        // by JSON position while keys and names are appended. They line up only while every entry
-        // carries a type.
+        // Rebuilds the types, keys and names from the search results array. All three are filled
+        // side by side, so an entry without a type leaves no gap.
         super.showCachedData(requestKey, apiResponse);
 
         JSONObject idObject;
@@ -157,7 +156,7 @@ public class SearchResultsFragment extends BaseFragment implements AdapterView.O
                 if (searchResultObject.has(AppConstants.searchTypeKey)) {
                     final int findTypeValue = searchResultObject
                             .getInt(AppConstants.searchTypeKey);
-                    resultTypes[i] = findTypeValue;
+                    resultTypes[resultKeys.size()] = findTypeValue;
                     resultKeys.add(searchResultObject
                             .getString(AppConstants.searchMacKey));
                     resultNames.add(searchResultObject
@@ -177,9 +176,9 @@ public class SearchResultsFragment extends BaseFragment implements AdapterView.O
             Log.e("", "Exception Occured while parsing", e);
         }
 
-        // With no names, no adapter is bound here, and the list keeps whatever adapter it had
-        // before.
-        if (resultNames != null && !resultNames.isEmpty()) {
+        // The adapter is bound even with no names, so the list never keeps rows from an earlier
+        // search.
+        if (resultNames != null) {
             resultsAdapter = new GlobalSearchApsAdapter(getActivity(),
                     resultNames, resultTypes);
             resultsList.setAdapter(resultsAdapter);
