@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 
+import com.cisco.dashboard.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
