@@ -3,6 +3,8 @@ package com.cisco.dashboard.view;
 import android.graphics.Rect;
 import android.widget.ScrollView;
 
+import com.cisco.dashboard.R;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
