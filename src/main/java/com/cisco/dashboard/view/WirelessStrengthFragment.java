@@ -350,7 +350,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 		// The SSID is shown only after the supplicant has completed and the network reports
 		// connected. Otherwise the label is cleared.
 		if (info.getSupplicantState() == SupplicantState.COMPLETED &&
-				networkInfo.isConnected()) {
+				networkInfo != null && networkInfo.isConnected()) {
 			ssid = info.getSSID();		
 			setSsid(ssid);
 			
@@ -613,7 +613,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 					NetworkInfo networkInfo = getActiveNetworkInfo(connectivityManager);
 					// The connection is checked again, since it may have dropped during the
 					// lookups. On failure, unchecking the toggle also stops monitoring.
-					if (NetworkUtils.isWifiEnabled2(context) && networkInfo.isConnected()) {
+					if (NetworkUtils.isWifiEnabled2(context) && networkInfo != null && networkInfo.isConnected()) {
                         startMonitoring();
 					}
 					else {
