@@ -89,6 +89,14 @@ abstract class EndpointRouting extends AxisRouting
 	}
 
 	@Override
+	public void setAxisSource(ItemSource value)
+	{
+		// Both ends were resolved against the old source, so they are resolved again.
+		super.setAxisSource(value);
+		reset();
+	}
+
+	@Override
 	public void reset()
 	{
 		// Keeps fromStart and toEnd; only the flags are cleared.
