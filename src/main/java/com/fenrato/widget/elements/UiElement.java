@@ -341,8 +341,8 @@ public abstract class UiElement extends PropertyObject
 		// Nothing happens while detached, including onNamedChange.
 		if (isAttached())
 		{
-			// Uses tunnelEventId, but the routing mode is looked up with bubbleEventId.
-			RoutedEventArgs e = new RoutedEventArgs(this, tunnelEventId, args, routingModeFor(bubbleEventId));
+			// Uses tunnelEventId, and the routing mode is looked up with tunnelEventId.
+			RoutedEventArgs e = new RoutedEventArgs(this, tunnelEventId, args, routingModeFor(tunnelEventId));
 			host.getEventRouter().routeEvent(e);
 			onNamedChange(args.getPropertyName(), args.getPropertyId());
 		}
