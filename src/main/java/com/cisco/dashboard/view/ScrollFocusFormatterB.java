@@ -10,6 +10,7 @@ class ScrollFocusFormatterB implements e
 {
     final ApPerformanceView performanceView;
     final TextView focusView;
+    private ScrollFocusListenerB scrollListener;
     
     ScrollFocusFormatterB(final ApPerformanceView apPerformanceView, final TextView focusView) {
         this.performanceView = apPerformanceView;
@@ -34,9 +35,13 @@ class ScrollFocusFormatterB implements e
                 // so 2.5 gives "3".
                 return Integer.toString((int)Math.round((double)o));
             }
-            // Reached only when the view is fully off screen; every such call registers one more
-            // listener.
-            this.performanceView.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollFocusListenerB(this));
+            // Reached only when the view is fully off screen; the single listener is registered at
+            // most once.
+            if (this.scrollListener == null) {
+                this.scrollListener = new ScrollFocusListenerB(this);
+            }
+            this.performanceView.scrollView.getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+            this.performanceView.scrollView.getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
             // Needed before requestFocus, because in touch mode a view that is not focusable in
             // touch mode cannot take focus.
             this.focusView.setFocusableInTouchMode(true);
