@@ -20,7 +20,7 @@ class ConnectionWaitTask implements Runnable {
 		try {
 			// Checks every 2 s and stops after 5 retries, about 10 s. The UI is refreshed either
 			// way.
-			while (!networkInfo.isConnected()) {
+			while (networkInfo == null || !networkInfo.isConnected()) {
 				Thread.sleep(2000);
 				networkInfo = WirelessStrengthFragment.getActiveNetworkInfo(receiver.fragment.connectivityManager);
 				attempts++;
