@@ -91,4 +91,21 @@ public class ControllerStoreTest {
         assertEquals(1, list.size());
         assertEquals("10.0.0.8", ((RecordInfo) list.get(0)).getKey());
     }
+
+    @Test
+    public void upgradeFromVersion1RewritesUptimeAndSkipsRowsWithout() {
+        ControllerStores.get(context).save(record("10.0.0.1", 2));
+        ControllerStores.reset();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                context.getDatabasePath("Dasboard").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO controllers (username, password, managementip, lastlogintime, up_time)"
+                + " SELECT username, password, ?, ?, ? FROM controllers", new Object[]{"10.0.0.2", 1, "2 days 3 hours 15 minutes"});
+        db.execSQL("UPDATE controllers SET up_time=NULL WHERE managementip=?", new Object[]{"10.0.0.1"});
+        db.setVersion(1);
+        db.close();
+
+        List list = ControllerStores.get(context).getControllers();
+        assertEquals("10.0.0.2", ((RecordInfo) list.get(1)).getKey());
+        assertEquals("2,3,15", ((RecordInfo) list.get(1)).getSource());
+    }
 }

@@ -3,6 +3,7 @@ package com.cisco.dashboard.parser;
 import static com.cisco.dashboard.parser.ListParsersTest.j;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -92,6 +93,13 @@ public class DetailParsersTest {
         assertEquals("sw1, sw2", legacy.getCdp_lldp());
         assertEquals("AIR / -E", legacy.getModel_domain());
         assertEquals("", legacy.getMac_addr());
+
+        // Versions are compared part by part.
+        AppConstants.blankValue2 = "10.0.0.0";
+        assertEquals("sw1, sw2", new ApDetailParser().parseDetail(context, detailed).getCdp_lldp());
+        AppConstants.blankValue2 = "8.1.20.0";
+        assertEquals("", new ApDetailParser().parseDetail(context, detailed).getCdp_lldp());
+        assertTrue(DeviceStatus.isVersion81OrLater("10.0.0.0"));
     }
 
     @Test

@@ -75,6 +75,9 @@ public class DetailsSearchTest {
         ((SearchView) dash.findViewById(R.id.search_view)).setQuery(":2f", false);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("ap-46", row(list, 0, R.id.ap_name));
+        // Clearing the search shows the whole list's first page again.
+        ((SearchView) dash.findViewById(R.id.search_view)).setQuery("", false);
+        assertEquals(51, list.getAdapter().getCount());
 
         click(R.id.img_btn_5);
         assertTrue(ControllerFixture.waitFor(() -> list.getAdapter().getCount() == 2));
@@ -247,7 +250,7 @@ public class DetailsSearchTest {
 
     @Test
     public void globalSearchNeedsThreeCharactersListsApsAndClientsAndBackReturnsToResultsThenScreenBefore() throws Exception {
-        wlc.put("/data/searchresults.html", "{\"SearchResults\":[{\"type\":2,\"mac\":\"" + AP2 + "\",\"match\":\"hall\"},"
+        wlc.put("/data/searchresults.html", "{\"SearchResults\":[{\"mac\":\"" + C2 + "\",\"match\":\"untyped\"},{\"type\":2,\"mac\":\"" + AP2 + "\",\"match\":\"hall\"},"
                 + "{\"type\":1,\"mac\":\"" + C1 + "\",\"match\":\"alice\"}]}");
         generalInfo(AP2, "hall", true);
         clientInfo(C1, "alice", "lobby", AP1);
@@ -279,6 +282,10 @@ public class DetailsSearchTest {
         dash.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SearchResultsFragment.class, current().getClass());
+        // A search that finds nothing leaves no rows from the last one.
+        wlc.put("/data/searchresults.html", "{\"SearchResults\":[]}");
+        ((SearchView) dash.findViewById(R.id.search_view)).setQuery("nobody", true);
+        assertTrue(ControllerFixture.waitFor(() -> ((ListView) dash.findViewById(R.id.global_search_list)).getAdapter().getCount() == 0));
         dash.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(overview, current());

@@ -159,6 +159,10 @@ public class OverviewTest {
         activity.findViewById(R.id.rf_overview_conf_rate_5).performClick();
         assertTrue(waitFor(() -> rf(R.id.ProtocolFragment).startsWith("[0 - 53")));
         assertEquals("[0 - 53 Mbps=2.0, 54 - 299 Mbps=2.0] [50%, Less than 54 Mbps]", rf(R.id.ProtocolFragment));
+        ViewGroup protocolGraph = (ViewGroup) activity.findViewById(R.id.ProtocolFragment).findViewById(R.id.graph_Layout);
+        int doughnuts = 0;
+        for (int i = 0; i < protocolGraph.getChildCount(); i++) if (protocolGraph.getChildAt(i) instanceof h) doughnuts++;
+        assertEquals(1, doughnuts);
         activity.findViewById(R.id.per_img_btn_5_rf_overview).performClick();
         assertTrue(waitFor(() -> rf(R.id.ChanellUtilazationFragment_Low).contains("=4.0")));
         assertEquals("[0 - 20%=1.0, 21 - 100%=4.0] [20%, 0 - 20%]", rf(R.id.ChanellUtilazationFragment_Low));

@@ -36,6 +36,14 @@ public class InputValidatorTest {
     }
 
     @Test
+    public void vlanIdRange() {
+        assertTrue(InputValidator.isValidPort("4006"));
+        assertTrue(InputValidator.isValidPort("4095"));
+        assertFalse(InputValidator.isValidPort("4096"));
+        assertFalse(InputValidator.isValidPort("080"));
+    }
+
+    @Test
     public void subnetMask() {
         assertTrue(InputValidator.isSubnetMask("255.255.255.0"));
         assertTrue(InputValidator.isSubnetMask("255.255.240.0"));
