@@ -9,29 +9,29 @@ import java.util.Arrays;
 
 public class DeviceStatus {
 
-	public String model;
-	public String swVersion;
-	public String hwVersion;
-	public String sysContact;
-	public String sysName;
+	public String recoveryVersion;
 	public String serialNumber;
-	public String macAddress;
-	public String sysDescr;
-	public String cpuUsage;
-	public String memoryUsage;
-	public String ipAddress;
-	public String netmask;
-	public String gateway;
-	public String dnsServer;
+	public String platformTooltip;
+	public String productId;
+	public String sysName;
+	public String platform;
+	public String version;
+	public String sysNameTooltip;
+	public String timezoneTooltip;
 	public String timezone;
+	public String redundancyMode;
+	public String country;
+	public String countryTooltip;
+	public String ipAddress;
+	public String apsInstalled;
 	public String uptime;
-	public String location;
+	public String currentTime;
 	public String systemTime;
 	public String apCount;
 	public String clientCount;
-	public String domain;
-	public String ntpServer;
-	public String hostname;
+	public String apsInUse;
+	public String maxAps;
+	public String memoryUsage;
 
 	/**
 	 * This expects the uptime inside brackets as "day,hour,minute", e.g. "[2,0,5]". Null or empty

@@ -46,26 +46,26 @@ public class AppConfigParser extends BaseParser {
             // Sets shared static state as a side effect of every successful parse, before the
             // remaining fields are read.
             AppConstants.blankValue1=status.sysName;
-            status.timezone = getStringOrEmpty(obj, "apinst");
-            status.domain = getStringOrEmpty(obj, "apinuse");
-            status.ntpServer = getStringOrEmpty(obj, "apmax");
-            status.netmask = getStringOrEmpty(obj, "country");
-            status.gateway = getStringOrEmpty(obj, "country_tooltip");
-            status.model = getStringOrEmpty(obj, "eversion");
-            status.dnsServer = getStringOrEmpty(obj, "ipaddr");
-            status.hostname = getStringOrEmpty(obj, "memory");
-            status.serialNumber = getStringOrEmpty(obj, "platform");
-            status.hwVersion = getStringOrEmpty(obj, "platform_tooltip");
-            status.sysContact = getStringOrEmpty(obj, "prodid");
-            status.ipAddress = getStringOrEmpty(obj, "redund");
-            status.swVersion = getStringOrEmpty(obj, "serial");
+            status.apsInstalled = getStringOrEmpty(obj, "apinst");
+            status.apsInUse = getStringOrEmpty(obj, "apinuse");
+            status.maxAps = getStringOrEmpty(obj, "apmax");
+            status.country = getStringOrEmpty(obj, "country");
+            status.countryTooltip = getStringOrEmpty(obj, "country_tooltip");
+            status.recoveryVersion = getStringOrEmpty(obj, "eversion");
+            status.ipAddress = getStringOrEmpty(obj, "ipaddr");
+            status.memoryUsage = getStringOrEmpty(obj, "memory");
+            status.platform = getStringOrEmpty(obj, "platform");
+            status.platformTooltip = getStringOrEmpty(obj, "platform_tooltip");
+            status.productId = getStringOrEmpty(obj, "prodid");
+            status.redundancyMode = getStringOrEmpty(obj, "redund");
+            status.serialNumber = getStringOrEmpty(obj, "serial");
             status.sysName = getStringOrEmpty(obj, "sysname");
-            status.sysDescr = getStringOrEmpty(obj, "sysname_tooltip");
-            status.location = getStringOrEmpty(obj, "time");
-            status.memoryUsage = getStringOrEmpty(obj, "timezone");
-            status.cpuUsage = getStringOrEmpty(obj, "timezone_tooltip");
+            status.sysNameTooltip = getStringOrEmpty(obj, "sysname_tooltip");
+            status.currentTime = getStringOrEmpty(obj, "time");
+            status.timezone = getStringOrEmpty(obj, "timezone");
+            status.timezoneTooltip = getStringOrEmpty(obj, "timezone_tooltip");
             status.uptime = getStringOrEmpty(obj, "uptime");
-            status.macAddress = getStringOrEmpty(obj, "version");
+            status.version = getStringOrEmpty(obj, "version");
             return status;
         } catch (JSONException e) {
             Log.e("CISCO Dashboard - ", "AppConfig - ", e);

@@ -187,11 +187,11 @@ public class DashBoardLoginActivity extends Activity implements HttpCallback {
             AppConfigParser parser = new AppConfigParser(this);
             DeviceStatus status = (DeviceStatus)parser.parse(result.body);
             // ScreenFactory reads this value to pick the AP detail screen.
-            AppConstants.blankValue2 = status.macAddress;
+            AppConstants.blankValue2 = status.version;
 
             Record record = new Record(userName, password, errorMessage, status.sysName,
-                    ((CheckBox)findViewById(R.id.ch_rememberme)).isChecked(), status.macAddress,
-                    status.sysContact, DeviceStatus.formatUptime(this, status.uptime));
+                    ((CheckBox)findViewById(R.id.ch_rememberme)).isChecked(), status.version,
+                    status.productId, DeviceStatus.formatUptime(this, status.uptime));
 
             ControllerStore store = ControllerStores.get(this);
             // Without a store the record is not saved, but the dashboard still opens.

@@ -518,13 +518,13 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
             } else {
                 dismissProgress();
                 DeviceStatus status = (DeviceStatus) new AppConfigParser(getActivity()).parse(result.body);
-                AppConstants.blankValue2 = status.macAddress;
-                if (DeviceStatus.isVersion81OrLater(status.macAddress)) {
+                AppConstants.blankValue2 = status.version;
+                if (DeviceStatus.isVersion81OrLater(status.version)) {
                     if (selectedController == null) {
                         boolean isRemember = ((CheckBox) getView().findViewById(R.id.home_start_login_remember_controller)).isChecked();
-                        saveController(username, password, hostAddress, isRemember, status.sysName, status.macAddress, status.sysContact, DeviceStatus.parseUptimeCsv(status.uptime));
+                        saveController(username, password, hostAddress, isRemember, status.sysName, status.version, status.productId, DeviceStatus.parseUptimeCsv(status.uptime));
                     } else {
-                        saveController(selectedController.getName(), selectedController.getSecret(), selectedController.getKey(), true, status.sysName, status.macAddress, status.sysContact, DeviceStatus.parseUptimeCsv(status.uptime));
+                        saveController(selectedController.getName(), selectedController.getSecret(), selectedController.getKey(), true, status.sysName, status.version, status.productId, DeviceStatus.parseUptimeCsv(status.uptime));
                     }
                 } else {
                     DialogUtils.showLogoutDialog(getActivity(),

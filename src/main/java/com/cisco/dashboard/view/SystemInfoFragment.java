@@ -85,47 +85,47 @@ public class SystemInfoFragment extends BaseFragment {
             if (!TextUtils.isEmpty(statusModel.sysName)) {
                 ((TextView) valueViews.get(0)).setText(statusModel.sysName);
             }
-            if (!TextUtils.isEmpty(statusModel.sysContact)) {
-                ((TextView) valueViews.get(1)).setText(statusModel.sysContact);
+            if (!TextUtils.isEmpty(statusModel.productId)) {
+                ((TextView) valueViews.get(1)).setText(statusModel.productId);
             }
-            if (!TextUtils.isEmpty(statusModel.swVersion)) {
-                ((TextView) valueViews.get(2)).setText(statusModel.swVersion);
+            if (!TextUtils.isEmpty(statusModel.serialNumber)) {
+                ((TextView) valueViews.get(2)).setText(statusModel.serialNumber);
             }
-            if (!TextUtils.isEmpty(statusModel.macAddress)) {
-                ((TextView) valueViews.get(3)).setText(statusModel.macAddress);
+            if (!TextUtils.isEmpty(statusModel.version)) {
+                ((TextView) valueViews.get(3)).setText(statusModel.version);
             }
-            if (!TextUtils.isEmpty(statusModel.model)) {
-                ((TextView) valueViews.get(4)).setText(statusModel.model);
+            if (!TextUtils.isEmpty(statusModel.recoveryVersion)) {
+                ((TextView) valueViews.get(4)).setText(statusModel.recoveryVersion);
             }
             if (!TextUtils.isEmpty(statusModel.uptime)) {
                 ((TextView) valueViews.get(5)).setText(DeviceStatus.formatUptime(getActivity(),statusModel.uptime));
             }
-            if (!TextUtils.isEmpty(statusModel.location)) {
-                ((TextView) valueViews.get(6)).setText(statusModel.location);
-            }
-            if (!TextUtils.isEmpty(statusModel.memoryUsage)) {
-                ((TextView) valueViews.get(7)).setText(statusModel.memoryUsage);
-            }
-            if (!TextUtils.isEmpty(statusModel.ipAddress)) {
-                ((TextView) valueViews.get(8)).setText(statusModel.ipAddress);
-            }
-            if (!TextUtils.isEmpty(statusModel.netmask)) {
-                ((TextView) valueViews.get(9)).setText(statusModel.netmask);
-            }
-            if (!TextUtils.isEmpty(statusModel.dnsServer)) {
-                ((TextView) valueViews.get(10)).setText(statusModel.dnsServer);
-            }
-            if (!TextUtils.isEmpty(statusModel.hostname)) {
-                ((TextView) valueViews.get(11)).setText(statusModel.hostname);
-            }
-            if (!TextUtils.isEmpty(statusModel.domain)) {
-                ((TextView) valueViews.get(12)).setText(statusModel.domain);
+            if (!TextUtils.isEmpty(statusModel.currentTime)) {
+                ((TextView) valueViews.get(6)).setText(statusModel.currentTime);
             }
             if (!TextUtils.isEmpty(statusModel.timezone)) {
-                ((TextView) valueViews.get(13)).setText(statusModel.timezone);
+                ((TextView) valueViews.get(7)).setText(statusModel.timezone);
             }
-            if (!TextUtils.isEmpty(statusModel.ntpServer)) {
-                ((TextView) valueViews.get(14)).setText(statusModel.ntpServer);
+            if (!TextUtils.isEmpty(statusModel.redundancyMode)) {
+                ((TextView) valueViews.get(8)).setText(statusModel.redundancyMode);
+            }
+            if (!TextUtils.isEmpty(statusModel.country)) {
+                ((TextView) valueViews.get(9)).setText(statusModel.country);
+            }
+            if (!TextUtils.isEmpty(statusModel.ipAddress)) {
+                ((TextView) valueViews.get(10)).setText(statusModel.ipAddress);
+            }
+            if (!TextUtils.isEmpty(statusModel.memoryUsage)) {
+                ((TextView) valueViews.get(11)).setText(statusModel.memoryUsage);
+            }
+            if (!TextUtils.isEmpty(statusModel.apsInUse)) {
+                ((TextView) valueViews.get(12)).setText(statusModel.apsInUse);
+            }
+            if (!TextUtils.isEmpty(statusModel.apsInstalled)) {
+                ((TextView) valueViews.get(13)).setText(statusModel.apsInstalled);
+            }
+            if (!TextUtils.isEmpty(statusModel.maxAps)) {
+                ((TextView) valueViews.get(14)).setText(statusModel.maxAps);
             }
 
         }

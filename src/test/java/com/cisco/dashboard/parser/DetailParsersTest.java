@@ -34,13 +34,13 @@ public class DetailParsersTest {
                 + "'redund':'10.0.0.5','uptime':'[2,3,15]','version':'8.1.111.0'}"));
         assertEquals("wlc-lab", status.sysName);
         assertEquals("wlc-lab", AppConstants.blankValue1);
-        assertEquals("example.net", status.domain);
-        assertEquals("10.0.0.2", status.ntpServer);
-        assertEquals("wlc-host", status.hostname);
-        assertEquals("AIR-CT3504-K9", status.sysContact);
-        assertEquals("8.1.111.0", status.macAddress);
+        assertEquals("example.net", status.apsInUse);
+        assertEquals("10.0.0.2", status.maxAps);
+        assertEquals("wlc-host", status.memoryUsage);
+        assertEquals("AIR-CT3504-K9", status.productId);
+        assertEquals("8.1.111.0", status.version);
         assertEquals("2,3,15", DeviceStatus.parseUptimeCsv(status.uptime));
-        assertEquals("", status.location);
+        assertEquals("", status.currentTime);
         assertNull(new AppConfigParser(context).parse("<html>"));
         // An empty body falls back to the bundled hostname.json.
         assertEquals("", ((DeviceStatus) new AppConfigParser(context).parse("")).sysName);
