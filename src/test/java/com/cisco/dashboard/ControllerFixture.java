@@ -42,7 +42,7 @@ public class ControllerFixture extends ExternalResource {
 	protected void after() {
 		controller.stop();
 		ControllerStores.reset();
-		AppConstants.blankValue1 = AppConstants.blankValue2 = "";
+		AppConstants.controllerName = AppConstants.controllerVersion = "";
 		tmp.delete();
 	}
 
@@ -68,7 +68,7 @@ public class ControllerFixture extends ExternalResource {
 	public void login(String version) {
 		ControllerStores.get(RuntimeEnvironment.getApplication())
 				.save(new Record(USER, PASSWORD, host(), "lab-wlc", true, version, "AIR-CT3504", "0,1,2"));
-		AppConstants.blankValue2 = version;
+		AppConstants.controllerVersion = version;
 	}
 
 	/** Opens the dashboard as the launcher does after a login. */

@@ -29,7 +29,7 @@ class ControllerClickListener implements View.OnClickListener {
       // Clears the open swipe row so no delete text stays visible after the request.
       adapter.selectedPosition = -1;
       adapter.notifyDataSetChanged();
-      AppConstants.blankValue1 = "";
+      AppConstants.controllerName = "";
     }
     } 
 	

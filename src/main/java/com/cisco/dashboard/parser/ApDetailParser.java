@@ -130,7 +130,7 @@ public class ApDetailParser extends BaseParser {
   public APDetailModel parseDetail(final Context context, final String responseString) {
     APDetailModel apDetailModel;
     // The response layout depends on the controller version
-    if (DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2)) {
+    if (DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion)) {
       apDetailModel = parseDetailedDetail(context, responseString);
     } else {
       apDetailModel = parseLegacyDetail(context, responseString);

@@ -45,7 +45,7 @@ public class AppConfigParser extends BaseParser {
             status.sysName = getStringOrEmpty(obj, "sysname");
             // Sets shared static state as a side effect of every successful parse, before the
             // remaining fields are read.
-            AppConstants.blankValue1=status.sysName;
+            AppConstants.controllerName=status.sysName;
             status.apsInstalled = getStringOrEmpty(obj, "apinst");
             status.apsInUse = getStringOrEmpty(obj, "apinuse");
             status.maxAps = getStringOrEmpty(obj, "apmax");

@@ -60,12 +60,12 @@ public class AppConstants {
 	public static String apPerformanceChannelUtilization24GhzPath = "/data/top10_ap_slot0_chanutil_overhead.html";
 	public static String apPerformanceChannelUtilization5GhzPath = "/data/top10_ap_slot1_chanutil_overhead.html";
 	/**
-	 * DialogUtils relies on blankValue1 being empty to take its no-host-name branch.
+	 * DialogUtils relies on controllerName being empty to take its no-host-name branch.
 	 */
-	public static String blankValue1 = "";
-	public static String blankValue2 = "";
+	public static String controllerName = "";
+	public static String controllerVersion = "";
 	public static String blankValue3 = "";
-	public static String blankValue4 = "";
+	public static String dayZeroTitle = "";
 	public static String clientPerformanceTablePath = "/data/rfdashboard/clientperformance_clienttable.html";
 	/**
 	 * Evaluated once when the class loads. Later changes to storage state are not reflected here.

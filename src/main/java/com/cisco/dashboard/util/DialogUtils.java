@@ -146,7 +146,7 @@ public class DialogUtils {
 	}
 	public static void showControllerConnectionErrorDialog(Activity activity, final DialogInterface.OnClickListener positiveClickListener){
 		// Stays blank when there is no current controller, which routes to the no-host message.
-		String hostName = AppConstants.blankValue1;
+		String hostName = AppConstants.controllerName;
 		ControllerStore store = ControllerStore.getInstance(activity);
 		if(store != null && store.getCurrent() != null){
 			hostName = store.getCurrent().getKey();

@@ -124,7 +124,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
         LinearLayout tev8 = (LinearLayout) apContainer.findViewById(R.id.row_8);
         String maxCapability = "";
 
-        if (DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2))
+        if (DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion))
         {
             APDetailModel.MaxCapabilityObj mCapFrequency2 = dataModel.getGHz_2();
             APDetailModel.MaxCapabilityObj mCapFrequency5 = dataModel.getGHz_5();
@@ -190,7 +190,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
         }
 
         // Row 8 is bound and made visible only on controllers passing this version check.
-        if (DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2))
+        if (DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion))
         {
             bindRow(apInfoLabelsArray[7], maxCapability, tev8);
         }
@@ -631,7 +631,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
         initViews();
         ArrayList<NameValuePair> params = buildParams(apMac);
         requestDataWithParams(AppConstants.apViewGeneralPath, RequestType.AP_GENERAL, params);
-        if (DeviceStatus.isVersionOlder(AppConstants.blankValue2, "8.2.100.0")) {
+        if (DeviceStatus.isVersionOlder(AppConstants.controllerVersion, "8.2.100.0")) {
             requestDataWithParams(AppConstants.apViewPerformancePath, RequestType.AP_PERFORMANCE, params);
         } else {
             requestDataWithParams(AppConstants.apViewPerformanceListPath, RequestType.AP_PERFORMANCE, params);
@@ -787,7 +787,7 @@ public class ApDetailFragment extends BaseFragment implements View.OnClickListen
 
         ledContainer = rootView.findViewById(R.id.ap_ll5);
 
-        if (DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2)) {
+        if (DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion)) {
             ledContainer.setVisibility(View.VISIBLE);
         } else {
             ledContainer.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements HttpCallback {
 		Activity activity = getActivity();
 		if (activity != null && activity instanceof FragmentNavigator) {
 			((FragmentNavigator) activity).showScreen(
-					(id <= 0) ? null : activity.getString(id), AppConstants.blankValue1, requestOnResume, showUpArrow,
+					(id <= 0) ? null : activity.getString(id), AppConstants.controllerName, requestOnResume, showUpArrow,
 							showEditText);
 		}
 	}

@@ -310,7 +310,7 @@ public class ClientDetailFragment extends BaseFragment implements
 						R.drawable.accesspoint_on, 0, 0, 0);
 				textView.setGravity(Gravity.CENTER_VERTICAL);
 				textView.setCompoundDrawablePadding(10);
-				if (DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2)) {
+				if (DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion)) {
 					textView.setPadding(10, 5, 5, 5);
 					textView.setBackgroundColor(getResources().getColor(
 							R.color.rf_ap_client_header_bg));
@@ -356,7 +356,7 @@ public class ClientDetailFragment extends BaseFragment implements
 					.findViewById(R.id.cl_ll2);
 
 			String[] strArray;
-			if (DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2)) {
+			if (DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion)) {
 				strArray = getResources().getStringArray(
 						R.array.cl_performance_info_label_array_mr);
 			} else {
@@ -375,7 +375,7 @@ public class ClientDetailFragment extends BaseFragment implements
 			int index = 1;
 
 			LinearLayout detailRow2 = null, detailRow3 = null, detailRow4 = null, detailRow5 = null;
-			if (DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2)) {
+			if (DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion)) {
 				detailRow2 = (LinearLayout) detailsLayout
 						.findViewById(R.id.cl_row_2);
 

@@ -187,7 +187,7 @@ public class DashBoardLoginActivity extends Activity implements HttpCallback {
             AppConfigParser parser = new AppConfigParser(this);
             DeviceStatus status = (DeviceStatus)parser.parse(result.body);
             // ScreenFactory reads this value to pick the AP detail screen.
-            AppConstants.blankValue2 = status.version;
+            AppConstants.controllerVersion = status.version;
 
             Record record = new Record(userName, password, errorMessage, status.sysName,
                     ((CheckBox)findViewById(R.id.ch_rememberme)).isChecked(), status.version,

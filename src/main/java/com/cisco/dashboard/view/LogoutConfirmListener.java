@@ -33,10 +33,10 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        // The current controller is forgotten and blankValue1 cleared before the launcher starts.
+        // The current controller is forgotten and controllerName cleared before the launcher starts.
         // finish then removes the dashboard activity from the task.
         session.forget(session.getCurrent().getKey());
-        AppConstants.blankValue1 = "";
+        AppConstants.controllerName = "";
         final Intent intent = new Intent(fragment.getActivity(),
                 DashboardControllerLauncherActivity.class);
         fragment.getActivity().startActivity(intent);

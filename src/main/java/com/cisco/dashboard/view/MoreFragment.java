@@ -180,7 +180,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         
         // The tools section stays hidden unless the version check passes, and toolsArrow is
         // assigned only inside this branch.
-        if (DeviceStatus.isVersion8111OrLater(AppConstants.blankValue2)) {
+        if (DeviceStatus.isVersion8111OrLater(AppConstants.controllerVersion)) {
             LinearLayout tl = (LinearLayout) rootView.findViewById(R.id.tools_section);
             tl.setVisibility(View.VISIBLE);
             tl.setOnClickListener(this);

@@ -353,7 +353,7 @@ public class NetworkSummaryFragment extends BaseFragment implements View.OnClick
             ts.add(R.id.ll3_donut_detailsview, createTileFragment("populate_top_app_summary"));
             ts.add(R.id.ll4_donut_detailsview, createTileFragment("populate_top_os"));
             // Below code enables Top Wlan fragment
-            if(DeviceStatus.isVersion8111OrLater(AppConstants.blankValue2))
+            if(DeviceStatus.isVersion8111OrLater(AppConstants.controllerVersion))
             {
                 // Raised together with the extra WLAN request and tile, so the expected response
                 // count stays equal to the requests sent.

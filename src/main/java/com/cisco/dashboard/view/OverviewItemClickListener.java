@@ -23,7 +23,7 @@ class OverviewItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {	
 		// Without the second row, later positions shift down by one
-		if(!DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2)){
+		if(!DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion)){
 			if(position==1){
 				position = 2;
 			}else if(position==2){

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the wireless overview entries. The second entry appears only when
- * DeviceStatus.isVersion8110OrLater holds for AppConstants.blankValue2.
+ * DeviceStatus.isVersion8110OrLater holds for AppConstants.controllerVersion.
  */
 public class RfOverviewFragment2 extends BaseFragment {
 	private TypedArray leftIcons;
@@ -62,7 +62,7 @@ public class RfOverviewFragment2 extends BaseFragment {
 		// listener maps them back.
 		this.items.add(new RfOverViewItem(this.leftIcons.getResourceId(0, -1),
 				this.titles[0], this.rightIcons.getResourceId(0, -1)));
-		if(DeviceStatus.isVersion8110OrLater(AppConstants.blankValue2)){
+		if(DeviceStatus.isVersion8110OrLater(AppConstants.controllerVersion)){
 			this.items.add(new RfOverViewItem(this.leftIcons.getResourceId(1, -1),
 					this.titles[1], this.rightIcons.getResourceId(1, -1)));
 		}

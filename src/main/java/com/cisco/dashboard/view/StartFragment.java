@@ -518,7 +518,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
             } else {
                 dismissProgress();
                 DeviceStatus status = (DeviceStatus) new AppConfigParser(getActivity()).parse(result.body);
-                AppConstants.blankValue2 = status.version;
+                AppConstants.controllerVersion = status.version;
                 if (DeviceStatus.isVersion81OrLater(status.version)) {
                     if (selectedController == null) {
                         boolean isRemember = ((CheckBox) getView().findViewById(R.id.home_start_login_remember_controller)).isChecked();

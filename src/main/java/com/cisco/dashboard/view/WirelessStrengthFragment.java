@@ -326,7 +326,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 		
 		// From API 23, WifiInfo.getMacAddress returns a constant placeholder, so the MAC is
 		// fetched from the server by IP address. The reply is handled in showCachedData.
-		if (Build.VERSION.SDK_INT >= 23 && !AppConstants.blankValue2.startsWith("8.1")) {
+		if (Build.VERSION.SDK_INT >= 23 && !AppConstants.controllerVersion.startsWith("8.1")) {
 			int ip = info.getIpAddress();
 			String ipAddress = Formatter.formatIpAddress(ip);
 						

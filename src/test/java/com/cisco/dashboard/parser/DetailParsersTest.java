@@ -33,7 +33,7 @@ public class DetailParsersTest {
                 + "'apinuse':'example.net','apmax':'10.0.0.2','memory':'wlc-host','prodid':'AIR-CT3504-K9',"
                 + "'redund':'10.0.0.5','uptime':'[2,3,15]','version':'8.1.111.0'}"));
         assertEquals("wlc-lab", status.sysName);
-        assertEquals("wlc-lab", AppConstants.blankValue1);
+        assertEquals("wlc-lab", AppConstants.controllerName);
         assertEquals("example.net", status.apsInUse);
         assertEquals("10.0.0.2", status.maxAps);
         assertEquals("wlc-host", status.memoryUsage);
@@ -81,13 +81,13 @@ public class DetailParsersTest {
         String detailed = j("{'data':{'Name':'ap1','MacAddress':'aa:01','IPAddress':'10.0.0.9','Location':'hall',"
                 + "'CDP':'sw1','LLDP':'sw2','Model':'AIR-AP2802I','Domain':'-E','SerialNumber':'FGL1',"
                 + "'2.4GHz':[{'MaxCapability':'802.11n','SpatialStreams':'3','MaxDataRate':'216'}]}}");
-        AppConstants.blankValue2 = "8.1.111.0";
+        AppConstants.controllerVersion = "8.1.111.0";
         APDetailModel ap = new ApDetailParser().parseDetail(context, detailed);
         assertEquals("sw1, sw2", ap.getCdp_lldp());
         assertEquals("AIR-AP2802I / -E", ap.getModel_domain());
         assertEquals("216", ap.getGHz_2().getMax_data_rate());
 
-        AppConstants.blankValue2 = "8.0.140.0";
+        AppConstants.controllerVersion = "8.0.140.0";
         APDetailModel legacy = new ApDetailParser().parseDetail(context,
                 j("{'data':{'Name':'ap1','CDP_LLDP':'sw1, sw2','Model_Domain':'AIR / -E'}}"));
         assertEquals("sw1, sw2", legacy.getCdp_lldp());
@@ -95,9 +95,9 @@ public class DetailParsersTest {
         assertEquals("", legacy.getMac_addr());
 
         // Versions are compared part by part.
-        AppConstants.blankValue2 = "10.0.0.0";
+        AppConstants.controllerVersion = "10.0.0.0";
         assertEquals("sw1, sw2", new ApDetailParser().parseDetail(context, detailed).getCdp_lldp());
-        AppConstants.blankValue2 = "8.1.20.0";
+        AppConstants.controllerVersion = "8.1.20.0";
         assertEquals("", new ApDetailParser().parseDetail(context, detailed).getCdp_lldp());
         assertTrue(DeviceStatus.isVersion81OrLater("10.0.0.0"));
     }

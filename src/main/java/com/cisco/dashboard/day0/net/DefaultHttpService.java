@@ -178,10 +178,10 @@ public class DefaultHttpService implements HttpService
 		}
 		
 		// The reply body is replaced by the page title, which is also stored in
-		// AppConstants.blankValue4.
+		// AppConstants.dayZeroTitle.
 		String appTitle	= extractBetween("<title>", "</title>", message);
 		
-		AppConstants.blankValue4 = appTitle;
+		AppConstants.dayZeroTitle = appTitle;
 		
 		message = appTitle;
 		
