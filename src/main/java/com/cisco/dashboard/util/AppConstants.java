@@ -136,9 +136,10 @@ public class AppConstants {
 
 	public static boolean enabledFlag1 = false;
 	/**
-	 * Interval in seconds. It is mutable and shared by every reader.
+	 * Percentage of the height below the action bar that a chart takes. It is mutable and shared
+	 * by every reader.
 	 */
-	public static int refreshIntervalSeconds = 60;
+	public static int chartHeightPercent = 60;
 
 	/**
 	 * Fixed-size shared arrays. Writers must stay within index 0 to 4, and every reader sees the
@@ -172,7 +173,7 @@ public class AppConstants {
 	public static boolean hideManagementVlan = false;
 	public static boolean longPasswordsAllowed = false;
 	public static int counter2 = 0;
-	public static int counter3 = 0;
+	public static int halfChartHeight = 0;
 	public static int counter4 = 0;
 	public static String noTrustManagerMessage = "no trust manager found";
 	public static String isGlobalSearchKey = "isGlobalSearch";

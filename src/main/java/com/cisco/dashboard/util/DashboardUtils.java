@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class DashboardUtils {
 
-    public static int counter = 0;
+    public static int contentHeight = 0;
 
     private static String selectedLabel;
     private static long timestamp;

@@ -228,7 +228,7 @@ public abstract class AbstractDoughnutView {
                 }
                 // The constant is treated as a percentage of screen height. It is multiplied
                 // before the integer division so precision is kept.
-                graphHolder.setMinimumHeight(DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100);
+                graphHolder.setMinimumHeight(DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100);
                 graphHolder.addView(rcDonutComponent);
                 /**
                  * validating percentage
@@ -322,7 +322,7 @@ public abstract class AbstractDoughnutView {
         } else {
             for (int i = 0; i < dataEmptyLayoutIds.length; i++) {
                 getView().findViewById(dataEmptyLayoutIds[i]).setVisibility(isVisible ? View.GONE : View.VISIBLE);
-                getView().findViewById(dataEmptyLayoutIds[i]).setMinimumHeight(DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100);
+                getView().findViewById(dataEmptyLayoutIds[i]).setMinimumHeight(DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100);
             }
         }
     }
@@ -345,7 +345,7 @@ public abstract class AbstractDoughnutView {
                 layout.setVisibility(View.VISIBLE);
                 TextView emptyLabel = (TextView) layout.findViewById(R.id.txtEmpty);
                 getView().findViewById(graphResIds[i]).setVisibility(View.GONE);
-                layout.setMinimumHeight(DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100);
+                layout.setMinimumHeight(DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100);
                 if (emptyLabel != null) {
                     if (inDefaultMsg) {
                         emptyLabel.setText(R.string.empty_view_text_No_Data_To_Display);

@@ -96,7 +96,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		// The height is integer arithmetic and truncates. A product of 59999 gives 599, not
 		// 599.99. Every chart, and the empty view, uses the same formula, so they all share one
 		// height.
-		viewGroup.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		viewGroup.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		stackedBarSeriesGraph.getSeries().a(stackData1);
 		stackedBarSeriesGraph.getSeries()
 				.a(stackData2);
@@ -232,7 +232,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		ViewGroup viewGroup = (ViewGroup) view
 				.findViewById(R.id.graph_Layout);
 		viewGroup.removeAllViewsInLayout();
-		viewGroup.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		viewGroup.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		viewGroup.addView(chart);
 		ViewGroup relativeLayoutTitle = (ViewGroup)activity.findViewById(R.id.relativelayout_title_interference) ;
 		TextView txtHeading = (TextView) relativeLayoutTitle.findViewById(R.id.txt_interference);
@@ -291,7 +291,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		ViewGroup viewGroup = (ViewGroup) view
 				.findViewById(R.id.graph_Layout);
 		viewGroup.removeAllViewsInLayout();
-		viewGroup.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		viewGroup.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		viewGroup.addView(chart);
 		ViewGroup relativeLayoutTitle = (ViewGroup)activity.findViewById(R.id.relativelayout_title_interference) ;
 		TextView txtHeading = (TextView) relativeLayoutTitle.findViewById(R.id.txt_interference);
@@ -370,7 +370,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		showGraphContainer();
 		ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.graph_Layout);
 		viewGroup.removeAllViewsInLayout();
-		viewGroup.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		viewGroup.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		ViewGroup relativeLayoutTitle = (ViewGroup)activity.findViewById(R.id.relativelayout_title_channel_utilization) ;
 		TextView txtHeading = (TextView) relativeLayoutTitle.findViewById(R.id.txt_channel_utilization);
 		chart.getSeries().a(stackedBarData1);
@@ -456,7 +456,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		ViewGroup viewGroup = (ViewGroup) view
 				.findViewById(R.id.graph_Layout);
 		viewGroup.removeAllViewsInLayout();
-		viewGroup.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		viewGroup.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		ViewGroup relativeLayoutTitle = (ViewGroup)activity.findViewById(R.id.relativelayout_title_channel_utilization) ;
 		TextView txtHeading = (TextView) relativeLayoutTitle.findViewById(R.id.txt_channel_utilization);
 		chart.getSeries().a(stackedBarData1);
@@ -531,7 +531,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		ViewGroup viewGroup = (ViewGroup) view
 				.findViewById(R.id.graph_Layout);
 		viewGroup.removeAllViewsInLayout();
-		viewGroup.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		viewGroup.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		viewGroup.addView(chart);
 		chart.getSeries().a(stackedBarData1);
 		RelativeLayout relativeLayoutLegend = (RelativeLayout) view
@@ -590,7 +590,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		showGraphContainer();
 		ViewGroup graphLayout = (ViewGroup) view.findViewById(R.id.graph_Layout);
 		graphLayout.removeAllViewsInLayout();
-		graphLayout.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		graphLayout.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		graphLayout.addView(chart);
 		ViewGroup relativeLayoutTitle = (ViewGroup)activity.findViewById(R.id.relativelayout_title_coverage_holes) ;
 		TextView txtHeading = (TextView) relativeLayoutTitle.findViewById(R.id.txt_coverage_holes);
@@ -826,7 +826,7 @@ public class ApPerformanceView implements MacSelectionListener {
             int specSize = View.MeasureSpec.UNSPECIFIED;
             yAxisTitle.measure(specSize, specSize);
             int measuredWidth = yAxisTitle.getMeasuredWidth();
-            int graphLayoutHeight = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+            int graphLayoutHeight = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
             // The title is placed so the area below its top edge is the graph height minus half
             // the space the title leaves free. With a graph height of 600 and a measured title
             // width of 200 this gives 600 - (600 - 200) / 2 = 400 as the top margin. The title's
@@ -878,7 +878,7 @@ public class ApPerformanceView implements MacSelectionListener {
 				R.id.appperformance_view_empty);
 		// The empty view takes the same height as the graph layout, so switching between them does
 		// not change the screen height.
-		noDataToDisplay.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;				
+		noDataToDisplay.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;				
 		noDataToDisplay.setVisibility(View.VISIBLE);
 		TextView txtView = (TextView)getRootView().findViewById(R.id.appperformance_text_view_empty);
 		// true selects the no-data-to-display text and false the no-data-available text. Every
@@ -915,7 +915,7 @@ public class ApPerformanceView implements MacSelectionListener {
 		RelativeLayout relativelayout = (RelativeLayout) getRootView()
 				.findViewById(R.id.graph_legend);
 		relativelayout.removeAllViews();
-		viewgroup.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		viewgroup.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		ChartTooltipProvider toolTip = new ChartTooltipProvider(activity,this,true);			
 		tapBehavior = new com.fenrato.widget.a.b.b.j(activity);	
 	    tapBehavior.m().setTouchable(true);	    

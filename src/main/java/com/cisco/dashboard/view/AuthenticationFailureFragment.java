@@ -94,8 +94,8 @@ public class AuthenticationFailureFragment extends Fragment {
 		TKHorizontalBar donutChart_stacked = new TKHorizontalBar(arcResults);
 		com.fenrato.widget.a.b.c.g doughnutChart = donutChart_stacked.getHorizontalBar(getActivity());
 
-		// Integer arithmetic: a counter of 1000 gives 250 px.
-		int height = DashboardUtils.counter * 25 / 100;
+		// Integer arithmetic: a height of 1000 gives 250 px.
+		int height = DashboardUtils.contentHeight * 25 / 100;
 		chartContainer.getLayoutParams().height = height;
 		chartContainer.requestLayout();
 		// Old chart views are removed, so a repeated call shows a single chart.
@@ -128,7 +128,7 @@ public class AuthenticationFailureFragment extends Fragment {
 		TextView emptyText = (TextView) view.findViewById(R.id.client_performance_graph_text_view_empty);
 		emptyText.setText(val ? R.string.empty_view_text_No_Data_To_Display : R.string.no_data_available_text);
 		view.setVisibility(View.VISIBLE);
-		view.getLayoutParams().height =  (DashboardUtils.counter * AppConstants.refreshIntervalSeconds)/ 100;
+		view.getLayoutParams().height =  (DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100;
 	}
 
 	@Override

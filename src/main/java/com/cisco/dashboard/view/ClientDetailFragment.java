@@ -129,7 +129,7 @@ public class ClientDetailFragment extends BaseFragment implements
 		}
 
 		pingModels.add(pingModel);
-		((ViewGroup) pingLayout.findViewById(R.id.ping_graph)).getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		((ViewGroup) pingLayout.findViewById(R.id.ping_graph)).getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		((ViewGroup) pingLayout.findViewById(R.id.ping_graph)).removeAllViews();
 		((ViewGroup) pingLayout.findViewById(R.id.ping_graph))
 				.addView(createPingGraph(pingModels));
@@ -503,12 +503,12 @@ public class ClientDetailFragment extends BaseFragment implements
 		// Placeholder point so the graph has something to draw before any ping completes.
 		PingModel model = new PingModel(0, 0);
 		pingModels.add(model);
-		((ViewGroup) pingLayout.findViewById(R.id.ping_graph)).getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		((ViewGroup) pingLayout.findViewById(R.id.ping_graph)).getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		((ViewGroup) pingLayout.findViewById(R.id.ping_graph)).removeAllViews();
 		((ViewGroup) pingLayout.findViewById(R.id.ping_graph))
 				.addView(createPingGraph(pingModels));
 
-		((ViewGroup) pingLayout.findViewById(R.id.ping_graph)).getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		((ViewGroup) pingLayout.findViewById(R.id.ping_graph)).getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 		
 		// Retained path: redraw from the fields kept by the instance. clientMac keeps its earlier
 		// value.

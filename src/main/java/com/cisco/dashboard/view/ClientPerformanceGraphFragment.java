@@ -131,15 +131,15 @@ public class ClientPerformanceGraphFragment extends Fragment {
       // Both label functions go to the tooltip content adapter of this tap behavior.
       contentAdapter.b(new ClientPerformanceScrollFunction(this));
       contentAdapter.a(new ClientPerformanceRoundedLabelFunction(this));
-      // Integer division truncates, e.g. counter 1234 with interval 30 gives 370.
-      mainLayout.getLayoutParams().height = DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100;
+      // Integer division truncates, e.g. a height of 1234 at 30% gives 370.
+      mainLayout.getLayoutParams().height = DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100;
       // Each setData call adds another chart view to graph_Layout.
       mainLayout.addView(mChart);
       FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)this.yAxisTitle.getLayoutParams();
       // (0, 0) means UNSPECIFIED in both dimensions, so this measures the title's natural width.
       this.yAxisTitle.measure(0, 0);
       int yTitleWidth = this.yAxisTitle.getMeasuredWidth();
-      int yaxisLength = DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100;
+      int yaxisLength = DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100;
       // Length minus half the spare space, e.g. length 400 and width 100 give 400 - 150 = 250.
       int marginTop = yaxisLength - (yaxisLength - yTitleWidth) / 2;
       lp.setMargins(0, marginTop, 0, 0);
@@ -153,7 +153,7 @@ public class ClientPerformanceGraphFragment extends Fragment {
       View emptyView = this.getView().findViewById(R.id.client_performance_graph_view_empty);
       ((TextView)emptyView.findViewById(R.id.client_performance_graph_text_view_empty)).setText(dataSuccess?R.string.empty_view_text_No_Data_To_Display:R.string.no_data_available_text);
       emptyView.setVisibility(0);
-      emptyView.getLayoutParams().height = DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100;
+      emptyView.getLayoutParams().height = DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100;
    }
 
    @Override

@@ -130,15 +130,15 @@ public class ConnectionSpeedFragment extends Fragment {
         // selectedClientCount holds whatever ClientCountFormatter stored last.
         contentAdapter.b(new TooltipFormatter(this,clientCounts));
         contentAdapter.a(new ClientCountFormatter(this));
-        // Height in px is counter × refreshIntervalSeconds / 100. The same formula sizes the empty
+        // Height in px is contentHeight × chartHeightPercent / 100. The same formula sizes the empty
         // view and the Y title offset.
-        graphContainer.getLayoutParams().height =  (int) ((DashboardUtils.counter * AppConstants.refreshIntervalSeconds)/ 100);
+        graphContainer.getLayoutParams().height =  (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
         graphContainer.addView(barGraph);
         final FrameLayout.LayoutParams txtParams = (FrameLayout.LayoutParams) yAxisTitle.getLayoutParams();
         // measure(0, 0) passes UNSPECIFIED specs, giving the title's natural width.
         yAxisTitle.measure(0, 0);
         int yAxisTextViewWidth = yAxisTitle.getMeasuredWidth();
-        int requiredHeight = (int) ((DashboardUtils.counter * AppConstants.refreshIntervalSeconds)/ 100);
+        int requiredHeight = (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
         // Top margin = h − (h − w)/2, about (h + w)/2. For example, h 600 and w 200 give 400.
         txtParams.setMargins(0,  requiredHeight - ((requiredHeight - yAxisTextViewWidth)/2), 0, 0);
         yAxisTitle.setLayoutParams(txtParams);
@@ -152,7 +152,7 @@ public class ConnectionSpeedFragment extends Fragment {
         TextView emptyTextView = (TextView) emptyView.findViewById(R.id.client_performance_graph_text_view_empty);
         emptyTextView.setText(val ? R.string.empty_view_text_No_Data_To_Display : R.string.no_data_available_text);
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.getLayoutParams().height = (int) ((DashboardUtils.counter * AppConstants.refreshIntervalSeconds)/ 100);
+        emptyView.getLayoutParams().height = (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
     }
 
     @Override

@@ -321,11 +321,10 @@ public class DashBoardControllerActivity extends LocaleAwareActivity implements 
         width = size.x;
         height = size.y;
         // Height left below the action bar, e.g. 1280 - 112 = 1168 px.
-        DashboardUtils.counter = height - actionBarHeight;
+        DashboardUtils.contentHeight = height - actionBarHeight;
 
-        // Integer math truncates at each step, e.g. 1168 * 30 / 100 / 2 = 175 with an interval of
-        // 30.
-        AppConstants.counter3 = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100 / 2);
+        // Integer math truncates at each step, e.g. 1168 * 30 / 100 / 2 = 175 at 30%.
+        AppConstants.halfChartHeight = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100 / 2);
         // Negative and scaled by width; a 720 px width gives -87 here and -195 on the next line.
         // Division truncates toward zero.
         AppConstants.counter2 = width * (-29) / 240;

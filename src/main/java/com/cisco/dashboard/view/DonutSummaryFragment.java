@@ -69,8 +69,8 @@ public class DonutSummaryFragment extends Fragment {
 			view.setVisibility(View.VISIBLE);
 			ViewGroup graphLayout = (ViewGroup) getView().findViewById(
 					R.id.graph_Layout);
-			// Integer division truncates, e.g. counter 7 and interval 30 give 210 / 100 = 2.
-			int minimumHeight = DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100;
+			// Integer division truncates, e.g. a height of 7 at 30% gives 210 / 100 = 2.
+			int minimumHeight = DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100;
 			graphLayout.setMinimumHeight(minimumHeight);
 			graphLayout.addView(doughnutGraph);
 			TextView title = (TextView) graphLayout

@@ -63,7 +63,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
         RelativeLayout emptyView = (RelativeLayout) graphLayout.findViewById(R.id.rf_graph_view_empty);
         emptyView.setVisibility(View.VISIBLE);
         // Multiplying before dividing keeps integer precision: 1920 * 40 / 100 = 768.
-        emptyView.getLayoutParams().height = DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100;
+        emptyView.getLayoutParams().height = DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100;
     }
 
     /**
@@ -288,7 +288,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
         ((RelativeLayout) graphLayout.findViewById(R.id.rf_graph_view_empty)).setVisibility(View.GONE);
         ViewGroup graphContainer = (ViewGroup) graphLayout.findViewById(R.id.rf_graph);
         graphContainer.removeAllViews();
-        graphContainer.getLayoutParams().height = DashboardUtils.counter * AppConstants.refreshIntervalSeconds / 100;
+        graphContainer.getLayoutParams().height = DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100;
     }
 
     /**

@@ -54,7 +54,7 @@ public class PerformanceDonutFragment extends Fragment {
 		ViewGroup graphlayout = (ViewGroup) getView().findViewById(
 				R.id.graph_Layout);
 
-		graphlayout.setMinimumHeight((DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100);
+		graphlayout.setMinimumHeight((DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100);
 
 		graphlayout.addView(graph);
 
@@ -181,7 +181,7 @@ public class PerformanceDonutFragment extends Fragment {
 		tv.setText(isException ? R.string.empty_view_text_No_Data_To_Display
 				: R.string.no_data_available_text);
 		view.setVisibility(View.VISIBLE);
-		view.getLayoutParams().height = (DashboardUtils.counter * AppConstants.refreshIntervalSeconds) / 100;
+		view.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent) / 100;
 	}
 
 	@Override
