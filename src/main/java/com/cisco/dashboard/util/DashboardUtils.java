@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Static helpers with process-wide state: the selected label and timestamp below are one shared
+ * Static helpers with process-wide state: the selected label and percentage below are one shared
  * value for every caller, and the last setter wins.
  */
 public class DashboardUtils {
@@ -34,7 +34,7 @@ public class DashboardUtils {
     public static int contentHeight = 0;
 
     private static String selectedLabel;
-    private static long timestamp;
+    private static long selectedPercent;
 
     /**
      * Parallel to connectionStateLabelIds: entry i here maps to label id i there, and both hold 15
@@ -122,8 +122,8 @@ public class DashboardUtils {
             return stateName;
     }
 
-    public static void setTimestamp(long timeStamp) {
-        DashboardUtils.timestamp = timeStamp;
+    public static void setSelectedPercent(long percent) {
+        DashboardUtils.selectedPercent = percent;
     }
 
     /**
@@ -155,8 +155,8 @@ public class DashboardUtils {
         return str == null || str.trim().length() == 0;
     }
 
-    public static long getTimestamp() {
-        return timestamp;
+    public static long getSelectedPercent() {
+        return selectedPercent;
     }
 
 

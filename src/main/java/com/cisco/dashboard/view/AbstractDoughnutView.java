@@ -217,7 +217,7 @@ public abstract class AbstractDoughnutView {
                 /**
                  * Store the percentage of the selected donut cell
                  */
-                DashboardUtils.setTimestamp((long) toPercent(percentageValue, totalAPs));
+                DashboardUtils.setSelectedPercent((long) toPercent(percentageValue, totalAPs));
                 TKChartDoughnutSeries doughnutChartSeries = new TKChartDoughnutSeries(resultList);
                 com.fenrato.widget.a.b.e.h rcDonutComponent = doughnutChartSeries.getDoughtnutSeriesGraph(activity);
                 ViewGroup graphHolder = (ViewGroup) graph.findViewById(R.id.graph_Layout);
@@ -257,7 +257,7 @@ public abstract class AbstractDoughnutView {
                     // Needs at least seven titles. This title takes the fixed slow color used for
                     // the first clientconnectionspeed slice.
                     if (DashboardUtils.getSelectedLabel().equalsIgnoreCase(titles[6])) {
-                        centerText.setText(DashboardUtils.getTimestamp()
+                        centerText.setText(DashboardUtils.getSelectedPercent()
                                 + activity.getResources().getString(R.string.percentage_sign));
                         centerText.setTextSize(textSize);
                         centerText.setTextColor(activity.getResources().getColor(R.color.rf_connection_rate_slow));
@@ -265,7 +265,7 @@ public abstract class AbstractDoughnutView {
                         titleCenter.setTextSize(subTextSize);
                         titleCenter.setText(DashboardUtils.getSelectedLabel());
                     } else {
-                        centerText.setText(DashboardUtils.getTimestamp()
+                        centerText.setText(DashboardUtils.getSelectedPercent()
                                 + activity.getResources().getString(R.string.percentage_sign));
                         centerText.setTextSize(textSize);
                         // The matched slice index is used directly as a color index, without the

@@ -95,7 +95,7 @@ public class DonutSummaryFragment extends Fragment {
 					noData_centerValueView.setTextSize(donutCentreTitleFont);
 					noData_centerValueView.setTextColor(Color.parseColor("#AEAEAE"));
 				} else {
-					centerValueView.setText(DashboardUtils.getTimestamp()+ getResources().getString(R.string.percentage_sign));
+					centerValueView.setText(DashboardUtils.getSelectedPercent()+ getResources().getString(R.string.percentage_sign));
 					centerValueView.setTextSize(donutCentreTotalFont);
 					// selectedIndex indexes the same palette the slices were coloured from, so the
 					// centre text matches its slice.
@@ -108,7 +108,7 @@ public class DonutSummaryFragment extends Fragment {
 				if (totalCount == 0) {
 					// All OS counts are zero, so the centre shows 0% and the selected name in a
 					// fixed colour instead of a slice colour.
-					centerValueView.setText(DashboardUtils.getTimestamp()+ getResources().getString(R.string.percentage_sign));
+					centerValueView.setText(DashboardUtils.getSelectedPercent()+ getResources().getString(R.string.percentage_sign));
 					centerValueView.setTextSize(donutCentreTotalFont);
 					centerValueView.setTextColor(Color.parseColor("#AEAEAE"));
 					title.setText(DashboardUtils.getSelectedLabel());
@@ -118,7 +118,7 @@ public class DonutSummaryFragment extends Fragment {
 					centerValueView.setText("");
 					title.setText("");
 				} else {
-					centerValueView.setText(DashboardUtils.getTimestamp() + getResources().getString(R.string.percentage_sign));
+					centerValueView.setText(DashboardUtils.getSelectedPercent() + getResources().getString(R.string.percentage_sign));
 					centerValueView.setTextSize(donutCentreTotalFont);
 					centerValueView.setTextColor(DashboardUtils.getDonutCellColors(getActivity())[selectedIndex]);
 					title.setText(DashboardUtils.getSelectedLabel());
@@ -214,7 +214,7 @@ public class DonutSummaryFragment extends Fragment {
 			// Double division, truncated: 300 of 1200 bytes gives 25, and 1 of 3 gives 33. With
 			// all totals zero this is 0 / 0.0, which is NaN and casts to 0.
 			percentage = (int) ((100*actualValue)/totalBytes);
-			DashboardUtils.setTimestamp(percentage);
+			DashboardUtils.setSelectedPercent(percentage);
 		} else {
 			for (int i = 0; i < topOs.size(); i++) {
 				// A count that is not an integer string throws NumberFormatException out of this
@@ -237,7 +237,7 @@ public class DonutSummaryFragment extends Fragment {
 			
 			// All counts zero: no share to compute
 			percentage = totalCount == 0 ? 0 : (int) ((100*actualValue)/totalCount);
-			DashboardUtils.setTimestamp(percentage);
+			DashboardUtils.setSelectedPercent(percentage);
 		}
 	}
 

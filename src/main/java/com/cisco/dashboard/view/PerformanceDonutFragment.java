@@ -81,9 +81,9 @@ public class PerformanceDonutFragment extends Fragment {
 				nodata.setTextSize(donutSubTextFontSize);
 				nodata.setTextColor(Color.parseColor("#AEAEAE"));
 			} else {
-				// getTimestamp() returns the percentage stored by setTimestamp at the end of
+				// getSelectedPercent() returns the percentage stored at the end of
 				// buildSeries.
-				centerTotalView.setText(DashboardUtils.getTimestamp()
+				centerTotalView.setText(DashboardUtils.getSelectedPercent()
 						+ getResources().getString(R.string.percentage_sign));
 				centerTotalView.setTextSize(donutFontSize);
 				centerTotalView
@@ -168,7 +168,7 @@ public class PerformanceDonutFragment extends Fragment {
 				i++;
 			}
 
-			DashboardUtils.setTimestamp(percentOf(otherVal));
+			DashboardUtils.setSelectedPercent(percentOf(otherVal));
 		}
 	}
 
