@@ -8,5 +8,5 @@ package com.cisco.dashboard.graph2;
 public interface HttpCallback {
     public void onResult(HttpResult result);
 
-    public void onStart2();
+    public void onRequestStart();
 }

@@ -322,7 +322,7 @@ public class HttpRequestTask extends AsyncTask<String, Void, String> {
 	public void onPreExecute() {
 		statusCode = 0;
 		if (listener != null) {
-			listener.onStart2();
+			listener.onRequestStart();
 		}
 	}
 }

@@ -15,7 +15,7 @@ public class NetworkUtils {
 	/**
 	 * Assumes the Wi-Fi service exists. A null manager throws.
 	 */
-	public static boolean isWifiEnabled2(final Context context) {
+	public static boolean isWifiEnabled(final Context context) {
 		WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		return wifiManager.isWifiEnabled();
 	}

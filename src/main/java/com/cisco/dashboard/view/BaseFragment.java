@@ -272,7 +272,7 @@ public abstract class BaseFragment extends Fragment implements HttpCallback {
 
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		showProgressDialog();
 	}
 

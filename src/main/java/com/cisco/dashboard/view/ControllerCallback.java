@@ -1,11 +1,11 @@
 package com.cisco.dashboard.view;
 
 /**
- * Gets told when the connection is lost or a controller is removed.
+ * Gets told when a controller is connected or removed.
  */
 public interface ControllerCallback {
 
-  public void onConnectionLost();
+  public void onConnected();
 
   public void onControllerRemoved(String ip);
 }

@@ -12,12 +12,12 @@ class ControllerListHandler implements com.cisco.dashboard.adapter.ControllerLis
 
     @Override
             public void onControllerDeleteRequested(String ip) {
-                fragment.selectController(ip);
+                fragment.confirmDeleteController(ip);
             }
 
             @Override
             public void onControllerSelected(String ipAddress) {
                 Record item = new Record(ipAddress);
-                fragment.showErrorDialog(fragment.controllers.indexOf(item));
+                fragment.selectController(fragment.controllers.indexOf(item));
             }
 }

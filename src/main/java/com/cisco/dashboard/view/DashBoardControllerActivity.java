@@ -67,7 +67,7 @@ public class DashBoardControllerActivity extends LocaleAwareActivity implements 
      * Positions follow the order tabs are added in onCreate: 0 Home, 1 Overview, 2 APs, 3 Clients,
      * 4 More. Any other value selects nothing.
      */
-    void selectTab2(int position) {
+    void selectTab(int position) {
         switch (position) {
         case 1:
             getActionBar().selectTab(overviewTab);
@@ -297,7 +297,7 @@ public class DashBoardControllerActivity extends LocaleAwareActivity implements 
         clientTab.setTabListener(this);
         moreTab.setTabListener(this);
 
-        // Add order fixes the positions used by selectTab2 and the tabIcons indexes. Adding the
+        // Add order fixes the positions used by selectTab and the tabIcons indexes. Adding the
         // first tab selects it, so Home's fragment is requested before Overview is selected at the
         // end of onCreate.
         mActionBar.addTab(homeTab);
@@ -332,7 +332,7 @@ public class DashBoardControllerActivity extends LocaleAwareActivity implements 
 
     	// Overview is not selected when the activity is already finishing.
     	if (!isFinishing()) {
-    		selectTab2(1);
+    		selectTab(1);
     	}
     }
 

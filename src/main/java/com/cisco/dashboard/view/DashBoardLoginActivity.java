@@ -208,7 +208,7 @@ public class DashBoardLoginActivity extends Activity implements HttpCallback {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         // The null check keeps the follow-up request after login from opening a second dialog.
         // Buttons stay disabled and the dialog cannot be cancelled until onResult.
         if (progressDialog == null) {

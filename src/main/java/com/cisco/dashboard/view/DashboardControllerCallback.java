@@ -11,10 +11,10 @@ class DashboardControllerCallback implements ControllerCallback {
   }
 
   @Override
-  public void onConnectionLost() {
+  public void onConnected() {
     // No tab switch while the activity is finishing; otherwise it shows the Overview tab.
     if (!activity.isFinishing()) {
-      activity.selectTab2(1);
+      activity.selectTab(1);
     }
   }
 

@@ -20,8 +20,8 @@ import com.cisco.dashboard.util.DashboardUtils;
 public class DashboardControllerLauncherActivity extends LocaleAwareActivity implements View.OnClickListener, ControllerCallback, FragmentNavigator {
 	
 	@Override
-	public void onConnectionLost() {
-		// On lost connection, opens the dashboard with param_no_credentials set and closes this
+	public void onConnected() {
+		// Once connected, opens the dashboard with param_no_credentials set and closes this
 		// screen.
 		Intent intent = new Intent(this, DashBoardControllerActivity.class);
 		intent.putExtra("param_no_credentials", true);
@@ -147,7 +147,7 @@ public class DashboardControllerLauncherActivity extends LocaleAwareActivity imp
 
         if (savedInstanceState == null) {
             StartFragment startFragment = new StartFragment();
-            // This activity is the listener, so onConnectionLost and onControllerRemoved reach it.
+            // This activity is the listener, so onConnected and onControllerRemoved reach it.
             startFragment.setListener(this);
 
             getFragmentManager().beginTransaction().add(R.id.home_start_fragment, startFragment).commitAllowingStateLoss();

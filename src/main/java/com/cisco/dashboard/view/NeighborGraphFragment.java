@@ -252,7 +252,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
      * Maps 1 to 5 to the five graph layouts; any other value falls back to the neighbor APs graph.
      * getStatusTextView and setResponseStatus must use the same pairing.
      */
-    RelativeLayout showErrorDialog(int data) {
+    RelativeLayout findGraphLayout(int data) {
         RelativeLayout graphLayout = null;
         switch (data) {
             case 1:
@@ -298,7 +298,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
     private void loadPerformance(String jsonResponse) {
         g scatterPointGraph = null;
         if (rootView != null) {
-            RelativeLayout graphLayout = showErrorDialog(1);
+            RelativeLayout graphLayout = findGraphLayout(1);
             resetGraphLayout(graphLayout);
 
             // Both X titles start hidden; showRogueLabels reveals them when a non-zero entry
@@ -454,20 +454,20 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
         super.setResponseStatus(request, status);
         switch (request) {
             case NEIGHBOR_ROGUS_GRAPH:
-                showEmptyView(showErrorDialog(1));
+                showEmptyView(findGraphLayout(1));
                 break;
             case CLEAN_AIR_GRAPH:
-                showEmptyView(showErrorDialog(2));
+                showEmptyView(findGraphLayout(2));
                 break;
             case NEIGHBOR_CLIENT_GRAPH:
-                // The line graph is 4 and the bar graph is 3 in showErrorDialog's numbering.
-                showEmptyView(showErrorDialog(4));
+                // The line graph is 4 and the bar graph is 3 in findGraphLayout's numbering.
+                showEmptyView(findGraphLayout(4));
                 break;
             case NEIGHBOR_CLIENT_GRAPH_EX:
-                showEmptyView(showErrorDialog(3));
+                showEmptyView(findGraphLayout(3));
                 break;
             case CLIENT_DISTRIBUTION_DATA_RATES:
-                showEmptyView(showErrorDialog(5));
+                showEmptyView(findGraphLayout(5));
                 break;
         }
     }
@@ -601,7 +601,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
      */
     void reloadGraphs() {
         for (int i = 1; i <= 5; i++) {
-            setLayoutVisible(showErrorDialog(i), true);
+            setLayoutVisible(findGraphLayout(i), true);
         }
         hideProgressDialog();
     }
@@ -613,22 +613,22 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
     @Override
     protected void initViews() {
         super.initViews();
-        RelativeLayout neighborsAPLayout = showErrorDialog(1);
+        RelativeLayout neighborsAPLayout = findGraphLayout(1);
         resetGraphLayout(neighborsAPLayout);
         TextView titleTV = (TextView) neighborsAPLayout.findViewById(R.id.title_tv);
         titleTV.setText(getResources().getString(R.string.neighbor_rogus_title));
         setupButtons(neighborsAPLayout);
-        RelativeLayout rfLayout = showErrorDialog(2);
+        RelativeLayout rfLayout = findGraphLayout(2);
         resetGraphLayout(rfLayout);
         TextView cleanAirTV = (TextView) rfLayout.findViewById(R.id.title_tv);
         cleanAirTV.setText(getResources().getString(R.string.air_interferer_title));
         setupButtons(rfLayout);
-        RelativeLayout clBarLayout = showErrorDialog(3);
+        RelativeLayout clBarLayout = findGraphLayout(3);
         resetGraphLayout(clBarLayout);
         TextView titleTxt = (TextView) clBarLayout.findViewById(R.id.title_tv);
         titleTxt.setText(getResources().getString(R.string.cl_dist_top_neighbor_title));
         setupButtons(clBarLayout);
-        RelativeLayout clLineLayout = showErrorDialog(4);
+        RelativeLayout clLineLayout = findGraphLayout(4);
         resetGraphLayout(clLineLayout);
         TextView clLineTV = (TextView) clLineLayout.findViewById(R.id.title_tv);
         // The line graph has no header of its own: its title is hidden and its header collapsed to
@@ -637,7 +637,7 @@ public class NeighborGraphFragment extends ApDetailFragment implements MacSelect
         RelativeLayout headerLayout = (RelativeLayout) clLineLayout.findViewById(R.id.header_layout);
         headerLayout.getLayoutParams().height = 0;
         setupButtons(clLineLayout);
-        RelativeLayout clDataLayout = showErrorDialog(5);
+        RelativeLayout clDataLayout = findGraphLayout(5);
         resetGraphLayout(clDataLayout);
         TextView clDataTV = (TextView) clDataLayout.findViewById(R.id.title_tv);
         clDataTV.setText(getResources().getString(R.string.cl_dist_data_rate_title));

@@ -17,7 +17,7 @@ class PingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host = owner.hostInput.getText()!= null ? owner.hostInput.getText().toString():null;
         // Wi-Fi must be enabled and a network connected before the host is checked at all.
-        if(!NetworkUtils.isWifiEnabled2(owner.getActivity()) || !NetworkUtils.isNetworkConnected(owner.getActivity())) {
+        if(!NetworkUtils.isWifiEnabled(owner.getActivity()) || !NetworkUtils.isNetworkConnected(owner.getActivity())) {
             DialogUtils.showLogoutDialog(owner.getActivity(), R.string.network_error_popup_text, R.string.button_generic_ok, null);
         }else {
             if (TextUtils.isEmpty(owner.host)) {

@@ -34,19 +34,19 @@ class RadioGraphRefresher implements Refreshable {
 	public void refresh() {
 		// All five graph layouts are hidden first, whichever branch runs below; indices 1 to 5 are
 		// the same views whose 5 GHz buttons may be clicked later.
-		RelativeLayout neighborsRogues24Layout = owner.showErrorDialog(1);
+		RelativeLayout neighborsRogues24Layout = owner.findGraphLayout(1);
 		owner.setLayoutVisible(neighborsRogues24Layout, false);
 
-		RelativeLayout neighborsClients24Layout = owner.showErrorDialog(2);
+		RelativeLayout neighborsClients24Layout = owner.findGraphLayout(2);
 		owner.setLayoutVisible(neighborsClients24Layout, false);
 
-		RelativeLayout neighborsClients24ExLayout = owner.showErrorDialog(4);
+		RelativeLayout neighborsClients24ExLayout = owner.findGraphLayout(4);
 		owner.setLayoutVisible(neighborsClients24ExLayout, false);
 
-		RelativeLayout interferes24Layout = owner.showErrorDialog(3);
+		RelativeLayout interferes24Layout = owner.findGraphLayout(3);
 		owner.setLayoutVisible(interferes24Layout, false);
 
-		RelativeLayout clientDist24Layout = owner.showErrorDialog(5);
+		RelativeLayout clientDist24Layout = owner.findGraphLayout(5);
 		owner.setLayoutVisible(clientDist24Layout, false);
 
 		ArrayList<String> macs = owner.getMacs(owner.selectedMacs);
@@ -66,11 +66,11 @@ class RadioGraphRefresher implements Refreshable {
 		} else if (apPerformanceModel1.getRadioType() == APPerformanceBaseModel.RadioType.MONITOR && apPerformanceModel2.getRadioType() != APPerformanceBaseModel.RadioType.MONITOR) {
 			// performClick runs each button's own click handling, as a user tap would, so the 5
 			// GHz switch follows the same path as a manual toggle.
-			owner.showErrorDialog(1).findViewById(R.id.rf_btn_5).performClick();
-			owner.showErrorDialog(2).findViewById(R.id.rf_btn_5).performClick();
-			owner.showErrorDialog(3).findViewById(R.id.rf_btn_5).performClick();
-			owner.showErrorDialog(4).findViewById(R.id.rf_btn_5).performClick();
-			owner.showErrorDialog(5).findViewById(R.id.rf_btn_5).performClick();
+			owner.findGraphLayout(1).findViewById(R.id.rf_btn_5).performClick();
+			owner.findGraphLayout(2).findViewById(R.id.rf_btn_5).performClick();
+			owner.findGraphLayout(3).findViewById(R.id.rf_btn_5).performClick();
+			owner.findGraphLayout(4).findViewById(R.id.rf_btn_5).performClick();
+			owner.findGraphLayout(5).findViewById(R.id.rf_btn_5).performClick();
 		} else if (apPerformanceModel1.getRadioType() == APPerformanceBaseModel.RadioType.MONITOR && apPerformanceModel2.getRadioType() == APPerformanceBaseModel.RadioType.MONITOR) {
 			// With both slots monitoring, nothing is requested: each of the five graph types is
 			// recorded as status 200 before reloadGraphs, so all count as answered.

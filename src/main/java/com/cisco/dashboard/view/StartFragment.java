@@ -170,7 +170,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
 
 
         if (listener != null) {
-            listener.onConnectionLost();
+            listener.onConnected();
         }
 
     }
@@ -235,8 +235,8 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
      *
      * @param ip host address
      */
-    void selectController(String ip) {
-        ControllerSelectListener controllerSelectListener = new ControllerSelectListener(this, ip);
+    void confirmDeleteController(String ip) {
+        ControllerDeleteListener controllerDeleteListener = new ControllerDeleteListener(this, ip);
 
 
         if (controllers != null) {
@@ -246,7 +246,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
             if (controllerNow != null) {
                 DialogUtils.showDeleteControllerDialog(getActivity(),
                         controllerNow,
-                        controllerSelectListener,
+                        controllerDeleteListener,
                         null);
             }
         }
@@ -345,7 +345,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
      *
      * @param position index in ListView
      */
-    public void showErrorDialog(int position) {
+    public void selectController(int position) {
         selectedController = (RecordInfo) controllers.get(position);
         controllerStore = ControllerStores.get(getActivity());
         int current = controllerStore.getCurrentIndex();
@@ -355,7 +355,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
         } else {
             if (position == current) {
                 if (listener != null) {
-                    listener.onConnectionLost();
+                    listener.onConnected();
                 }
             } else {
                 connectSelected(position);
@@ -591,7 +591,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         if (progressDialog2 == null) {
             progressDialog2 = new ProgressDialog(getActivity());
             progressDialog2.setMessage(getString(R.string.progress_text));

@@ -502,7 +502,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 	 * Returns 0 when there is no manager or no connection info. Otherwise returns the link speed
 	 * in Mbps.
 	 */
-	private int getLinkSpeed2() {
+	private int getLinkSpeed() {
 		
 		int val = 0;
 		
@@ -531,7 +531,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 			
 			case CLIENT_MAC_ADDRESS:
 				super.setResponseStatus(type, statusCode);
-				maxLinkSpeed = getLinkSpeed2();
+				maxLinkSpeed = getLinkSpeed();
 				stopMonitoring();
 				break;
 
@@ -574,7 +574,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 					requestDeviceInfo();					
 				}
 				else
-					maxLinkSpeed = getLinkSpeed2();
+					maxLinkSpeed = getLinkSpeed();
 				
 				break;
 				
@@ -584,7 +584,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 				
 				if (deviceInfo == null) {					
 					// No device details, fall back to the local link speed
-					maxLinkSpeed = getLinkSpeed2();
+					maxLinkSpeed = getLinkSpeed();
 					
 					if (monitoringRequested) {
                         startMonitoring();
@@ -598,7 +598,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 	
 					// A zero rate falls back to the local link speed.
 					if (maxLinkSpeed == 0)
-						maxLinkSpeed = getLinkSpeed2();
+						maxLinkSpeed = getLinkSpeed();
 					
 					requestApInfo(deviceInfo.getApMac()); 
 				}
@@ -613,7 +613,7 @@ public class WirelessStrengthFragment extends BaseFragment {
 					NetworkInfo networkInfo = getActiveNetworkInfo(connectivityManager);
 					// The connection is checked again, since it may have dropped during the
 					// lookups. On failure, unchecking the toggle also stops monitoring.
-					if (NetworkUtils.isWifiEnabled2(context) && networkInfo != null && networkInfo.isConnected()) {
+					if (NetworkUtils.isWifiEnabled(context) && networkInfo != null && networkInfo.isConnected()) {
                         startMonitoring();
 					}
 					else {

@@ -39,7 +39,7 @@ public class HttpRequestTaskTest {
 		}
 
 		@Override
-		public void onStart2() {
+		public void onRequestStart() {
 		}
 	};
 

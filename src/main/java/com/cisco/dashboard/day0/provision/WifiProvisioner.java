@@ -100,7 +100,7 @@ public class WifiProvisioner {
 		this.context = context;
 
 		// message codes are mapped to ProvisionError values in ProvisionMessageHandler
-		if (NetworkUtils.isWifiEnabled2(context)) {
+		if (NetworkUtils.isWifiEnabled(context)) {
 			if (NetworkUtils.isCiscoAirProvisionAvailable(context)) {
 				if (NetworkUtils.isConnectedToCiscoAirProvision(context)) {
 					queryDevice();

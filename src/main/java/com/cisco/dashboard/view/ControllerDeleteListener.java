@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.cisco.dashboard.database.ControllerStores;
 
-class ControllerSelectListener implements DialogInterface.OnClickListener {
+class ControllerDeleteListener implements DialogInterface.OnClickListener {
 
     final StartFragment fragment;
     final String ip;
 
-    ControllerSelectListener(StartFragment fragment, String ip) {
+    ControllerDeleteListener(StartFragment fragment, String ip) {
         this.fragment = fragment;
         this.ip = ip;
     }
