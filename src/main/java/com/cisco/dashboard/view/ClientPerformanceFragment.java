@@ -100,8 +100,7 @@ public class ClientPerformanceFragment extends BaseFragment implements View.OnTo
         connectionSpeedClientCounts = (ArrayList) map.get("speedNumClients");
         if (connectionSpeeds != null && !connectionSpeeds.isEmpty()
                 && connectionSpeedClientCounts != null && !connectionSpeedClientCounts.isEmpty()) {
-            // Inside ConnectionSpeedFragment the first list becomes its clientCounts field and the
-            // second its connectionRates.
+            // The rates come first and the client counts second, as showGraph takes them.
             connectionSpeedChart.showGraph(connectionSpeeds, connectionSpeedClientCounts);
         } else {
             connectionSpeedChart.showEmptyState(true);

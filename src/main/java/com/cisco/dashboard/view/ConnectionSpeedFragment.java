@@ -26,8 +26,8 @@ import java.util.Map;
  * and the shared gridSpan, which the last chart built overwrites.
  */
 public class ConnectionSpeedFragment extends Fragment {
-    private ArrayList clientCounts;
     private ArrayList connectionRates;
+    private ArrayList clientCounts;
     private List chartModels;
     private TextView yAxisTitle,xAxisTitle;
     com.fenrato.widget.a.b.b.j tooltipBehavior;
@@ -42,36 +42,36 @@ public class ConnectionSpeedFragment extends Fragment {
     private void buildChartData() {
         //  Storing the chart axis values in AppConstants class
         chartModels = new ArrayList();
-        // Keys are "client_<index>_<rate>", each mapped to the matching clientCounts entry. The
-        // index keeps keys unique when a rate repeats; for example, index 3 and rate 250 give
+        // Keys are "client_<index>_<count>", each mapped to the matching connectionRates entry. The
+        // index keeps keys unique when a count repeats; for example, index 3 and count 250 give
         // "client_3_250".
         HashMap<String, Integer> modelsMap = new HashMap<String, Integer>();
         ArrayList<Integer> sortedclientCounts = new ArrayList();
         // Every entry of both lists must parse as an int, or NumberFormatException is thrown,
-        // uncaught here. clientCounts must be at least as long as connectionRates, or get(i)
+        // uncaught here. connectionRates must be at least as long as clientCounts, or get(i)
         // throws.
-        for (int i = 0; i < connectionRates.size(); i++) {
-            sortedclientCounts.add((int)Integer.parseInt((String) connectionRates.get(i)));
+        for (int i = 0; i < clientCounts.size(); i++) {
+            sortedclientCounts.add((int)Integer.parseInt((String) clientCounts.get(i)));
         }
-        // An empty connectionRates leaves chartModels empty and the shared AppConstants values
+        // An empty clientCounts leaves chartModels empty and the shared AppConstants values
         // untouched.
         if (sortedclientCounts.size() != 0) {
-            // The axis is scaled from the largest connectionRates value, not from clientCounts.
+            // The axis is scaled from the largest clientCounts value.
             AppConstants.chartValuesPrimary[2] = computeAxisMax(Collections.max(sortedclientCounts));
             // The secondary value is five times the primary; a primary of 5 gives 25.
             AppConstants.chartValuesSecondary[2] = AppConstants.chartValuesPrimary[2] * 5;
-            AppConstants.gridSpan = clientCounts.size();
-            for (int i = 0; i < connectionRates.size(); i++) {
-                modelsMap.put("client_" + i + "_" + (int)Integer.parseInt((String) connectionRates.get(i)), (int)Integer.parseInt((String) clientCounts.get(i)));
+            AppConstants.gridSpan = connectionRates.size();
+            for (int i = 0; i < clientCounts.size(); i++) {
+                modelsMap.put("client_" + i + "_" + (int)Integer.parseInt((String) clientCounts.get(i)), (int)Integer.parseInt((String) connectionRates.get(i)));
             }
             MapSorter sorter = new MapSorter(this);
-            // Ascending by clientCounts value. Ties follow HashMap iteration order, which is
+            // Ascending by connectionRates value. Ties follow HashMap iteration order, which is
             // unspecified.
             Map<String, Integer> sortedMapAsc = sorter.sortByValue(modelsMap);
             for (Map.Entry<String, Integer> entry : sortedMapAsc.entrySet()) {
                 String clientCategoryString = entry.getKey();
                 // Splitting "client_3_250" on "_" gives {"client","3","250"}, so index 2 is the
-                // rate.
+                // client count.
                 String[] tempStr = clientCategoryString.split("_");
                 chartModels.add(new BarChartModel(entry.getValue(), Integer.parseInt(tempStr[2])));
             }
@@ -104,11 +104,11 @@ public class ConnectionSpeedFragment extends Fragment {
             tooltipBehavior.q();
     }
 
-    public void showGraph(ArrayList clientCounts, ArrayList connectionRates) {
+    public void showGraph(ArrayList connectionRates, ArrayList clientCounts) {
         // showGraph needs getView and getActivity non-null, so it may run only after onCreateView
         // while the fragment is attached.
-        this.clientCounts = clientCounts;
         this.connectionRates = connectionRates;
+        this.clientCounts = clientCounts;
         buildChartData();
 
         yAxisTitle.setText(getActivity().getResources().getString(R.string.no_of_clients_Y_Axis_Title));
@@ -128,7 +128,7 @@ public class ConnectionSpeedFragment extends Fragment {
         com.fenrato.android.primitives.widget.tooltip.a.c contentAdapter = tooltipBehavior.m().getContentAdapter();
         // TooltipFormatter reads the shared fields selectedRate and selectedClientCount.
         // selectedClientCount holds whatever ClientCountFormatter stored last.
-        contentAdapter.b(new TooltipFormatter(this,clientCounts));
+        contentAdapter.b(new TooltipFormatter(this,connectionRates));
         contentAdapter.a(new ClientCountFormatter(this));
         // Height in px is contentHeight × chartHeightPercent / 100. The same formula sizes the empty
         // view and the Y title offset.

@@ -14,11 +14,11 @@ import java.util.Locale;
  */
 class TooltipFormatter implements com.fenrato.android.a.e {
     final ConnectionSpeedFragment fragment;
-    final ArrayList clientCounts;
+    final ArrayList connectionRates;
 
-    TooltipFormatter(ConnectionSpeedFragment fragment, ArrayList clientCounts){
+    TooltipFormatter(ConnectionSpeedFragment fragment, ArrayList connectionRates){
         this.fragment = fragment;
-        this.clientCounts = clientCounts;
+        this.connectionRates = connectionRates;
     }
     @Override
     public Object apply(Object data) {
@@ -31,8 +31,8 @@ class TooltipFormatter implements com.fenrato.android.a.e {
         // When the rate matches an entry of the list given to showGraph first, the range ends 49
         // above it, so 100 shows "(100-149)". With no match, selectedRateRange keeps its previous
         // value.
-        for (int i = 0; i < clientCounts.size(); i++) {
-            if(fragment.selectedRate==Integer.parseInt((String) clientCounts.get(i))){
+        for (int i = 0; i < connectionRates.size(); i++) {
+            if(fragment.selectedRate==Integer.parseInt((String) connectionRates.get(i))){
 
                 fragment.selectedRateRange=fragment.selectedRate+49;
             }
