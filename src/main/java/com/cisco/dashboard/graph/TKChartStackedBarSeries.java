@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Settings chosen by the constructor reach getBarSeriesGraph through the global
- * AppConstants.enabledFlag2.
+ * AppConstants.percentStacked.
  */
 public class TKChartStackedBarSeries extends a {
 	List appresult;
@@ -26,11 +26,11 @@ public class TKChartStackedBarSeries extends a {
 	int SETMAXTOBARGRAPH = 0, MAXiNTERVAL = 0 ;
 	
 	/**
-	 * The interval maps to an index into scratchValues5 and scratchValues1: 1 to 0, 2 to 1,
+	 * The interval maps to an index into barAxisIntervals and barAxisMaxima: 1 to 0, 2 to 1,
 	 * 3 to 4, 4 to 2, 5 to 3, 6 to 8 to 5, and 9 to 11 to 6. Intervals 3 and 4 use STACK.
-	 * Intervals 6 to 11 use STACK_100 and set enabledFlag2. Intervals 1, 2 and 5 keep the
+	 * Intervals 6 to 11 use STACK_100 and set percentStacked. Intervals 1, 2 and 5 keep the
 	 * default combine mode. Any other interval sets no bindings or data, leaves both limits at 0,
-	 * and keeps the previous enabledFlag2.
+	 * and keeps the previous percentStacked.
 	 */
 	public TKChartStackedBarSeries(List appresult, int interval) {
 		
@@ -41,9 +41,9 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
 			 
-			 	MAXiNTERVAL = AppConstants.scratchValues5[0];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[0];
-				 AppConstants.enabledFlag2 = false ;
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[0];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[0];
+				 AppConstants.percentStacked = false ;
 					
 			 setData(appresult);
 			 
@@ -53,11 +53,11 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
 			 
-			 	MAXiNTERVAL = AppConstants.scratchValues5[1];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[1];
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[1];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[1];
 			 
 			 setData(appresult);
-					AppConstants.enabledFlag2 = false ;
+					AppConstants.percentStacked = false ;
 			 
 		 }else  if(interval == 3)
 		 {
@@ -65,9 +65,9 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("McValue"));
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
-			 	MAXiNTERVAL = AppConstants.scratchValues5[4];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[4];
-				 AppConstants.enabledFlag2 = false ;
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[4];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[4];
+				 AppConstants.percentStacked = false ;
 			 setData(appresult);
 			 
 		 } else  if(interval == 4)
@@ -77,9 +77,9 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
 			 
-			 	MAXiNTERVAL = AppConstants.scratchValues5[2];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[2];
-				 AppConstants.enabledFlag2 = false ;
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[2];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[2];
+				 AppConstants.percentStacked = false ;
 			 setData(appresult);
 			 
 		 }else  if(interval == 5)
@@ -88,9 +88,9 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
 			 
-			 	MAXiNTERVAL = AppConstants.scratchValues5[3];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[3];
-				 AppConstants.enabledFlag2 = false ;
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[3];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[3];
+				 AppConstants.percentStacked = false ;
 			 setData(appresult);
 			
 		}else if(interval == 6)
@@ -100,9 +100,9 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
 			 
-			 	MAXiNTERVAL = AppConstants.scratchValues5[5];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[5];
-				 AppConstants.enabledFlag2 = true ;
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[5];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[5];
+				 AppConstants.percentStacked = true ;
 			 setData(appresult);
 			 
 		 }  else  if(interval == 7)
@@ -112,11 +112,11 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
 			 
-			 	MAXiNTERVAL = AppConstants.scratchValues5[5];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[5];
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[5];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[5];
 			 
 			 setData(appresult);
-			 AppConstants.enabledFlag2 = true ;
+			 AppConstants.percentStacked = true ;
 		 }else  if(interval == 8)
 		 {
 			 setCombineMode(a_2.STACK_100);
@@ -124,11 +124,11 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
 			 
-			 	MAXiNTERVAL = AppConstants.scratchValues5[5];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[5];
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[5];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[5];
 				 
 			 setData(appresult);
-			 AppConstants.enabledFlag2 = true ;
+			 AppConstants.percentStacked = true ;
 		 }
 		 else  if(interval == 9 || interval == 10 || interval == 11)
 		 {
@@ -137,11 +137,11 @@ public class TKChartStackedBarSeries extends a {
 			 setCategoryBinding(new e("MnValue")); 
 			 setValueBinding(new e("V4Value"));
 			 
-			 	MAXiNTERVAL = AppConstants.scratchValues5[6];
-				 SETMAXTOBARGRAPH = AppConstants.scratchValues1[6];
+			 	MAXiNTERVAL = AppConstants.barAxisIntervals[6];
+				 SETMAXTOBARGRAPH = AppConstants.barAxisMaxima[6];
 			 
 			 setData(appresult);
-			 AppConstants.enabledFlag2 = true ;
+			 AppConstants.percentStacked = true ;
 		 }
 		
 		setLabelStrokeColor(Color.BLACK);
@@ -161,7 +161,7 @@ public class TKChartStackedBarSeries extends a {
 		com.fenrato.widget.a.b.c.a.c valueAxis = new com.fenrato.widget.a.b.c.a.c();
 		// Reads the global flag. If another series is constructed before this graph is built, that
 		// series' flag applies here. The explicit range is set only for non-percent charts.
-		if(! AppConstants.enabledFlag2)
+		if(! AppConstants.percentStacked)
 		{
 		valueAxis.a(MAXiNTERVAL);
 		valueAxis.c(SETMAXTOBARGRAPH);

@@ -93,10 +93,10 @@ public class ApPerformanceChartParser extends BaseParser {
 				if (myValues.size() > 0) {
 
 					AppConstants.gridSpan = values.size();
-					AppConstants.scratchValues5[0] = roundToScale((Integer) Collections
+					AppConstants.barAxisIntervals[0] = roundToScale((Integer) Collections
 							.max(myValues));
 					// The maximum is five steps, so a step of 10 gives 50.
-					AppConstants.scratchValues1[0] = AppConstants.scratchValues5[0] * 5;
+					AppConstants.barAxisMaxima[0] = AppConstants.barAxisIntervals[0] * 5;
 
 				}
 
@@ -125,9 +125,9 @@ public class ApPerformanceChartParser extends BaseParser {
 					myValues.add(Integer.parseInt((String) values.get(i)));
 
 				if (myValues.size() > 0) {
-					AppConstants.scratchValues5[1] = roundToScale((Integer) Collections
+					AppConstants.barAxisIntervals[1] = roundToScale((Integer) Collections
 							.max(myValues));
-					AppConstants.scratchValues1[1] = AppConstants.scratchValues5[1] * 5;
+					AppConstants.barAxisMaxima[1] = AppConstants.barAxisIntervals[1] * 5;
 
 				}
 
@@ -189,9 +189,9 @@ public class ApPerformanceChartParser extends BaseParser {
 
 				if (bValues.size() > 0) {
 					// The scale is taken from the tallest stacked bar, not from Cl1 alone.
-					AppConstants.scratchValues5[4] = roundToScale((Integer) Collections
+					AppConstants.barAxisIntervals[4] = roundToScale((Integer) Collections
 							.max(bValues));
-					AppConstants.scratchValues1[4] = AppConstants.scratchValues5[4] * 5;
+					AppConstants.barAxisMaxima[4] = AppConstants.barAxisIntervals[4] * 5;
 				}
 
 			} else if (requestId == 4) {
@@ -218,9 +218,9 @@ public class ApPerformanceChartParser extends BaseParser {
 					myValues.add(Integer.parseInt((String) values.get(i)));
 
 				if (myValues.size() > 0) {
-					AppConstants.scratchValues5[2] = roundToScale((Integer) Collections
+					AppConstants.barAxisIntervals[2] = roundToScale((Integer) Collections
 							.max(myValues));
-					AppConstants.scratchValues1[2] = AppConstants.scratchValues5[2] * 5;
+					AppConstants.barAxisMaxima[2] = AppConstants.barAxisIntervals[2] * 5;
 
 				}
 
@@ -248,9 +248,9 @@ public class ApPerformanceChartParser extends BaseParser {
 					myValues.add(Integer.parseInt((String) values.get(i)));
 
 				if (myValues.size() > 0) {
-					AppConstants.scratchValues5[3] = roundToScale((Integer) Collections
+					AppConstants.barAxisIntervals[3] = roundToScale((Integer) Collections
 							.max(myValues));
-					AppConstants.scratchValues1[3] = AppConstants.scratchValues5[3] * 5;
+					AppConstants.barAxisMaxima[3] = AppConstants.barAxisIntervals[3] * 5;
 				}
 			}
 
@@ -338,9 +338,9 @@ public class ApPerformanceChartParser extends BaseParser {
 				if (bValues.size() > 0) {
 					// For example, Tr 30 plus In 12 gives a maximum of 42, which is step 9 before
 					// the interval lookup.
-					AppConstants.scratchValues5[5] = roundToScale((Integer) Collections
+					AppConstants.barAxisIntervals[5] = roundToScale((Integer) Collections
 							.max(bValues));
-					AppConstants.scratchValues1[5] = AppConstants.scratchValues5[5] * 5;
+					AppConstants.barAxisMaxima[5] = AppConstants.barAxisIntervals[5] * 5;
 				}
 
 			}
@@ -426,9 +426,9 @@ public class ApPerformanceChartParser extends BaseParser {
 				}
 
 				if (bValues.size() > 0) {
-					AppConstants.scratchValues5[6] = roundToScale((Integer) Collections
+					AppConstants.barAxisIntervals[6] = roundToScale((Integer) Collections
 							.max(bValues));
-					AppConstants.scratchValues1[6] = AppConstants.scratchValues5[6] * 5;
+					AppConstants.barAxisMaxima[6] = AppConstants.barAxisIntervals[6] * 5;
 				}
 
 			}

@@ -68,9 +68,9 @@ public class ApPerformanceClientLoadParser extends BaseParser {
         }
         AppConstants.gridSpan = loadValues.size();
         if (loadValues.size() > 0) {
-          AppConstants.scratchValues5[4] = pickInterval((Integer) Collections.max(loadValues));
-          AppConstants.scratchValues1[4] =
-            (AppConstants.scratchValues5[4] * 5);
+          AppConstants.barAxisIntervals[4] = pickInterval((Integer) Collections.max(loadValues));
+          AppConstants.barAxisMaxima[4] =
+            (AppConstants.barAxisIntervals[4] * 5);
 
         }
       }

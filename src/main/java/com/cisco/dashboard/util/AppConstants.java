@@ -134,7 +134,7 @@ public class AppConstants {
 	public static String clientViewPingTestPath = "/data/rfdashboard/clientview_pingtest.html";
 	public static String wlansPath = "/data/wlans.html";
 
-	public static boolean enabledFlag1 = false;
+	public static boolean largeScreen = false;
 	/**
 	 * Percentage of the height below the action bar that a chart takes. It is mutable and shared
 	 * by every reader.
@@ -155,7 +155,7 @@ public class AppConstants {
 	 */
 	public static final int[] sampleIntervals = { 1, 2, 5, 10, 20, 50, 100, 200,
 			500, 1000, 2000, 5000, 10000 };
-	public static int[] scratchValues1 = new int[7];
+	public static int[] barAxisMaxima = new int[7];
 	public static int[] scratchValues2 = new int[2];
 
 	public static int[] scratchValues3 = new int[3];
@@ -168,8 +168,8 @@ public class AppConstants {
 	public static String onValue = "on";
 	public static String offValue = "off";
 
-	public static int[] scratchValues5 = new int[7];
-	public static boolean enabledFlag2 = false;
+	public static int[] barAxisIntervals = new int[7];
+	public static boolean percentStacked = false;
 	public static boolean hideManagementVlan = false;
 	public static boolean longPasswordsAllowed = false;
 	public static int counter2 = 0;
@@ -181,8 +181,8 @@ public class AppConstants {
 	public static int gridSpan = 4;
 
 	public static float scaleFactor = 1.0f;
-	public static boolean enabledFlag3 = false;
-	public static boolean enabledFlag4 = false;
+	public static boolean shadedLegends = false;
+	public static boolean mobilityExpress = false;
 	/**
 	 * The day-zero page, read once from the system property dashboard.dayZeroUrl.
 	 */

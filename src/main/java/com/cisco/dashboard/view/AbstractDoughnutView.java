@@ -287,7 +287,7 @@ public abstract class AbstractDoughnutView {
                 if (rcDonutComponent.getTag() != null) {
                     if (rcDonutComponent.getTag() instanceof View) {
                         View rfLegend = (View) rcDonutComponent.getTag();
-                        if (AppConstants.enabledFlag3) {
+                        if (AppConstants.shadedLegends) {
                             rfLegend.setBackgroundColor(Color.rgb(0x83, 0x7e, 0x7C));
                         }
                         // Row height times the non-zero slice count.

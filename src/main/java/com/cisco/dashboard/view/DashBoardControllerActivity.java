@@ -221,10 +221,10 @@ public class DashBoardControllerActivity extends LocaleAwareActivity implements 
         super.onCreate(savedInstanceState);
 
         // Orientation based on screen size
-        if (AppConstants.enabledFlag1)
+        if (AppConstants.largeScreen)
 
         {
-            // enabledFlag1 is set by the splash and login screens from the screen size before this
+            // largeScreen is set by the splash and login screens from the screen size before this
             // activity starts.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {

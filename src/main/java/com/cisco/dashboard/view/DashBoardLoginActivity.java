@@ -241,10 +241,10 @@ public class DashBoardLoginActivity extends Activity implements HttpCallback {
         // Orientation based on screen size
         if (!DashboardUtils.isLargeScreen(getApplicationContext())) {
             // Sets the shared flag DashBoardControllerActivity reads to choose its orientation.
-            AppConstants.enabledFlag1 = false;
+            AppConstants.largeScreen = false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            AppConstants.enabledFlag1 = true;
+            AppConstants.largeScreen = true;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         userIdField = (EditText)findViewById(R.id.EdtTxtUserID);

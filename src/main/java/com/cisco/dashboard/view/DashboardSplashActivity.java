@@ -40,10 +40,10 @@ public class DashboardSplashActivity extends Activity {
         // Orientation based on screen size
         if (!DashboardUtils.isLargeScreen(getApplicationContext())) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            // enabledFlag1 is set before the progress bar check, which reads it.
-            AppConstants.enabledFlag1 = false;
+            // largeScreen is set before the progress bar check, which reads it.
+            AppConstants.largeScreen = false;
         } else {
-            AppConstants.enabledFlag1 = true;
+            AppConstants.largeScreen = true;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         setContentView(R.layout.activity_splash);
@@ -56,7 +56,7 @@ public class DashboardSplashActivity extends Activity {
 
         View bar = findViewById(R.id.splash_progress_bar_view);
             // The progress bar shows only on large screens.
-            bar.setVisibility(AppConstants.enabledFlag1 ? View.VISIBLE : View.GONE);
+            bar.setVisibility(AppConstants.largeScreen ? View.VISIBLE : View.GONE);
 
         // Show the status bar
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

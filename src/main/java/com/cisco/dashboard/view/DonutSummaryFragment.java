@@ -129,7 +129,7 @@ public class DonutSummaryFragment extends Fragment {
 			LinearLayout detailsLayout = (LinearLayout) getView().findViewById(R.id.graph_details_Layout);
 			// The chart carries its legend view as its tag.
 			View legendView = (View) doughnutGraph.getTag();
-			if(AppConstants.enabledFlag3)
+			if(AppConstants.shadedLegends)
 				legendView.setBackgroundColor(Color.rgb(131, 126, 124));
 			// One row height per non-zero slice, e.g. 4 slices at 30 px give 120 px.
 			int legendHeightPx = DashboardUtils.getLegendHeightPx(getActivity())*nonZeroCount;
@@ -163,7 +163,7 @@ public class DonutSummaryFragment extends Fragment {
 					values.add(counter1);
 					if(counter1!=0)
 						nonZeroCount++;
-					if (AppConstants.enabledFlag1) {
+					if (AppConstants.largeScreen) {
 						doughnutResults
 						.add(new DoughnutSeriesResult(
 								((TopApplicationsModel) topApplications.get(i)).getApplicationName(),

@@ -39,9 +39,9 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         Button connInfoBtn = (Button) rootView.findViewById(R.id.btnConnInfo);
         connInfoBtn.setOnClickListener(this);
         LinearLayout.LayoutParams prms = (LinearLayout.LayoutParams) dummy.getLayoutParams();
-        // When enabledFlag1 is set, each row's spacer gets weight 0.04. The params object is
+        // When largeScreen is set, each row's spacer gets weight 0.04. The params object is
         // changed in place.
-        if(AppConstants.enabledFlag1)
+        if(AppConstants.largeScreen)
             prms.weight = 0.04f;   
         
         dummy = (TextView) rootView.findViewById(R.id.dummy_view2);
@@ -51,7 +51,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         Button pingBtn = (Button) rootView.findViewById(R.id.btnTool);
         pingBtn.setOnClickListener(this);
         prms = (LinearLayout.LayoutParams) dummy.getLayoutParams();
-        if(AppConstants.enabledFlag1)
+        if(AppConstants.largeScreen)
             prms.weight = 0.04f;
  
         dummy = (TextView) rootView.findViewById(R.id.dummy_view3);
@@ -61,7 +61,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         Button wsBtn = (Button) rootView.findViewById(R.id.btnWirelessStrength);
         wsBtn.setOnClickListener(this);
         prms = (LinearLayout.LayoutParams) dummy.getLayoutParams();
-        if(AppConstants.enabledFlag1)
+        if(AppConstants.largeScreen)
             prms.weight = 0.04f;
         IconFontUtils.setIconOnTextView(getActivity(), toolsArrow, "angle_up");
     }

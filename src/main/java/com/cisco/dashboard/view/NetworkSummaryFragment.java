@@ -93,7 +93,7 @@ public class NetworkSummaryFragment extends BaseFragment implements View.OnClick
         ((TextView)apRow.findViewById(R.id.sub_title_2)).setVisibility(View.GONE);
 
         // The tablet or phone row height is chosen the same way for every row.
-        if(AppConstants.enabledFlag1){
+        if(AppConstants.largeScreen){
             apRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.network_summary_Tab_hight_more_options)));
         } else {
             apRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.network_summary_phone_hight_more_options)));
@@ -122,7 +122,7 @@ public class NetworkSummaryFragment extends BaseFragment implements View.OnClick
         ((TextView)clientRow.findViewById(R.id.item_title_2)).setText(String.valueOf(iClient_a));
         ((TextView)clientRow.findViewById(R.id.item_title_2)).setTextColor(getResources().getColor(R.color.network_summary_value));
 
-        if(AppConstants.enabledFlag1){
+        if(AppConstants.largeScreen){
             clientRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.network_summary_Tab_hight_more_options)));
         } else {
             clientRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.network_summary_phone_hight_more_options)));
@@ -145,7 +145,7 @@ public class NetworkSummaryFragment extends BaseFragment implements View.OnClick
         ((TextView)rogueRow.findViewById(R.id.item_title_2)).setText(summary.getRogue_clients());
         ((TextView)rogueRow.findViewById(R.id.item_title_2)).setTextColor(getResources().getColor(R.color.network_summary_value));
 
-        if(AppConstants.enabledFlag1){
+        if(AppConstants.largeScreen){
             rogueRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.network_summary_Tab_hight_more_options)));
         } else {
             rogueRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.network_summary_phone_hight_more_options)));
@@ -164,7 +164,7 @@ public class NetworkSummaryFragment extends BaseFragment implements View.OnClick
         ((TextView)interfereRow.findViewById(R.id.item_title_1)).setTextColor(getResources().getColor(R.color.network_summary_value));
         ((TextView)interfereRow.findViewById(R.id.item_title_2)).setText(summary.getIntf_a());
         ((TextView)interfereRow.findViewById(R.id.item_title_2)).setTextColor(getResources().getColor(R.color.network_summary_value));
-        if(AppConstants.enabledFlag1){
+        if(AppConstants.largeScreen){
             interfereRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.network_summary_Tab_hight_more_options)));
         } else {
             interfereRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)getResources().getDimension(R.dimen.network_summary_phone_hight_more_options)));

@@ -100,7 +100,7 @@ public class PerformanceDonutFragment extends Fragment {
 		View ll;
 		if ((graph.getTag() != null) && (graph.getTag() instanceof View)) {
 			ll = (View) graph.getTag();
-			if (AppConstants.enabledFlag3) {
+			if (AppConstants.shadedLegends) {
 				ll.setBackgroundColor(Color.rgb(131, 126, 124));
 			}
 

@@ -55,15 +55,15 @@ public class ChartParsersTest {
                 + "{'Mc':'m2','Nm':'ap2','Chd':'3'}]}"), 1);
         assertEquals(2, holes.length);
         assertEquals(42, holes[0].getV4Value());
-        assertEquals(10, AppConstants.scratchValues5[0]);
-        assertEquals(50, AppConstants.scratchValues1[0]);
+        assertEquals(10, AppConstants.barAxisIntervals[0]);
+        assertEquals(50, AppConstants.barAxisMaxima[0]);
 
         String util = j("{'Data':[{'Mc':'m1','Nm':'ap1','Tr':'30','In':'12','Av':'58'},"
                 + "{'Mc':'m2','Nm':'ap2','Tr':'5','In':'3','Av':'92'}]}");
         parser.parse(util, 61);
         parser.parse(util, 62);
         assertEquals(58, parser.parse(util, 63)[0].getV4Value());
-        assertEquals(10, AppConstants.scratchValues5[5]);
+        assertEquals(10, AppConstants.barAxisIntervals[5]);
         assertEquals(0, parser.parse(util, 99).length);
 
         ApPerformanceClientLoadModel load = new ApPerformanceClientLoadParser().parseClientLoad(j(
@@ -71,7 +71,7 @@ public class ChartParsersTest {
         assertEquals(7, load.getCl0());
         assertEquals(14, load.getCl1());
         assertEquals(1200L, load.getDataRate());
-        assertEquals(5, AppConstants.scratchValues5[4]);
+        assertEquals(5, AppConstants.barAxisIntervals[4]);
         assertNull(new ApPerformanceClientLoadParser().parseClientLoad(j("{'data':[]}")));
     }
 

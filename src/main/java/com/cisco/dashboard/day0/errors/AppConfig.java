@@ -41,7 +41,7 @@ public class AppConfig {
 						JSONObject obj = jadata.getJSONObject(i);
 						String code = obj.getString(codeParam);
 						// Entries with code "J2" are skipped while the flag is set
-						if (!AppConstants.enabledFlag4 || (AppConstants.enabledFlag4 && !code.equalsIgnoreCase("J2"))) {
+						if (!AppConstants.mobilityExpress || (AppConstants.mobilityExpress && !code.equalsIgnoreCase("J2"))) {
 							names.add(obj.getString(nameParam));
 							codes.add(code);
 							if (!TextUtils.isEmpty(zoneParam)) {

@@ -1635,9 +1635,9 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 		
 			if (empVlanDialog.getSelectedIndex() == 1)
 			{
-				// These checks are skipped under enabledFlag4, the same flag that makes initView
+				// These checks are skipped under mobilityExpress, the same flag that makes initView
 				// hide the new-VLAN and DHCP blocks. The VLAN ID check below runs either way.
-				if(!AppConstants.enabledFlag4){
+				if(!AppConstants.mobilityExpress){
 					// The mask is checked before the IP and gateway because its result decides
 					// whether they get their subnet comparisons. Its own error is still reported
 					// after the IP error.
@@ -1667,7 +1667,7 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 				
 				
 				// The VLAN ID is checked whenever the employee uses a new VLAN, with or without
-				// enabledFlag4.
+				// mobilityExpress.
 				errorCode = validateEmpVlanId();
 				if (errorCode != ValidationErrorCode.NO_ERROR) 
 				{
@@ -1680,8 +1680,8 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 			
 			
 			// The employee DHCP is checked regardless of the VLAN choice, but not under
-			// enabledFlag4.
-			if(!AppConstants.enabledFlag4){
+			// mobilityExpress.
+			if(!AppConstants.mobilityExpress){
 				errorCode = validateEmpDhcpServer();
 				if (errorCode != ValidationErrorCode.NO_ERROR) 
 				{
@@ -1727,7 +1727,7 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 			if (guestVlanDialog.getSelectedIndex() == 1)
 			{
 				
-				if (!AppConstants.enabledFlag4){
+				if (!AppConstants.mobilityExpress){
 					ValidationErrorCode subnetMaskError = validateGuestVlanSubnetMask();
 					
 					errorCode = validateGuestVlanIp(subnetMaskError == ValidationErrorCode.NO_ERROR);
@@ -1762,7 +1762,7 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 				
 				// Unlike the employee DHCP, the guest DHCP is checked only when the guest has its
 				// own VLAN.
-				if (!AppConstants.enabledFlag4)
+				if (!AppConstants.mobilityExpress)
 				{
 					errorCode = validateGuestDhcpServer();
 					
@@ -1818,14 +1818,14 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 	@Override
 	public int[] getErrorMessageIds() {
 		// This array pairs entry by entry with getTextViewIds. The employee VLAN entry switches
-		// text under enabledFlag4, matching the different VLAN options set up in initView.
+		// text under mobilityExpress, matching the different VLAN options set up in initView.
 		return new int[] {
 				R.string.first_use_setting_create_network_emp_title_info_text,
 				R.string.first_use_setting_create_network_emp_security_info_text,
 				R.string.first_use_setting_create_network_emp_server_ip_info_text,
 				R.string.first_use_setting_create_network_emp_shared_secret_info_text,
 				R.string.first_use_setting_create_network_emp_pass_phrase_info_text,
-				AppConstants.enabledFlag4 ? R.string.first_use_setting_create_network_emp_vlan_info_text_me : R.string.first_use_setting_create_network_emp_vlan_info_text,
+				AppConstants.mobilityExpress ? R.string.first_use_setting_create_network_emp_vlan_info_text_me : R.string.first_use_setting_create_network_emp_vlan_info_text,
 				R.string.first_use_setting_create_network_emp_vlan_id_info_text,
 				R.string.first_use_setting_create_network_emp_dhcp_server_address_info_text,
 				R.string.first_use_setting_create_network_guest_title_info_text,
@@ -1949,10 +1949,10 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 		empSecurityDialog.setOnDismissListener(new SecuritySpinnerDismissListener(this));
 		
 		empVlan = (TextView) rootView.findViewById(R.id.first_use_setting_create_network_vlan_emp);
-		// The option list depends on enabledFlag4. The rest of the class still treats index 1 as
+		// The option list depends on mobilityExpress. The rest of the class still treats index 1 as
 		// the new-VLAN choice.
 		String[] wlanOptions = null; 
-		if (AppConstants.enabledFlag4){
+		if (AppConstants.mobilityExpress){
 			wlanOptions = activity.getResources().getStringArray(R.array.first_use_setting_create_network_emp_vlan_spiner_mec);
 		}else{
 			wlanOptions = activity.getResources().getStringArray(R.array.first_use_setting_create_network_emp_vlan_spiner);
@@ -1992,9 +1992,9 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 		// This is run after the guest label is assigned, since the handler writes the selected
 		// item into it.
 		onSpinnerSelected(guestVlanDialog, guestVlanDialog.getSelectedIndex());
-		// Under enabledFlag4 the new-VLAN and DHCP blocks are hidden, and validate skips their
+		// Under mobilityExpress the new-VLAN and DHCP blocks are hidden, and validate skips their
 		// address checks under the same flag.
-		if (AppConstants.enabledFlag4)
+		if (AppConstants.mobilityExpress)
 		{
 			rootView.findViewById(R.id.employee_new_vlan).setVisibility(View.GONE);
 			rootView.findViewById(R.id.employee_dhcp).setVisibility(View.GONE);

@@ -248,9 +248,9 @@ public class OptionalSettingsController extends FirstUseController
       EditText localMobilityGroupName = (EditText)rootView.findViewById(R.id.first_use_settings_optional_settings_local_mobility_edit_text);
       if (localMobilityGroupName.getText() != null)
       {
-        // With enabledFlag4 set, the group name is always stored as an empty string. validate
+        // With mobilityExpress set, the group name is always stored as an empty string. validate
         // skips this field in that case too.
-        params.put("day0MobilityGroupName", AppConstants.enabledFlag4 ? "" : localMobilityGroupName.getText().toString());
+        params.put("day0MobilityGroupName", AppConstants.mobilityExpress ? "" : localMobilityGroupName.getText().toString());
       }
     }
     // Summary texts show only in edit mode with the RF toggle on; otherwise the seekbar names
@@ -359,9 +359,9 @@ public class OptionalSettingsController extends FirstUseController
   {
     boolean success = true;
 
-    // With enabledFlag4 set, no field is checked and validate always returns true; initView hides
+    // With mobilityExpress set, no field is checked and validate always returns true; initView hides
     // the advanced settings in that case.
-    if (!AppConstants.enabledFlag4)
+    if (!AppConstants.mobilityExpress)
     {
       ValidationErrorCode error = logParams();
       if (error != ValidationErrorCode.NO_ERROR)
@@ -489,7 +489,7 @@ public class OptionalSettingsController extends FirstUseController
     trafficTypeDialog.setOnDismissListener(new TrafficDialogDismissListener(this));
     // Shows the dialog's initial selection before the user ever opens it.
     trafficTypeView.setText(trafficTypeDialog.getSelectedItem());
-    if (AppConstants.enabledFlag4)
+    if (AppConstants.mobilityExpress)
     {
       rootView.findViewById(R.id.advance_settings).setVisibility(View.GONE);
     }

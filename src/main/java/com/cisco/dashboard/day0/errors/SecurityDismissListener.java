@@ -23,7 +23,7 @@ class SecurityDismissListener implements DialogInterface.OnDismissListener {
 				owner.showErrorDialog(R.string.error_emp_nw_off);
 			} else if (owner.empVlanDialog.getSelectedIndex() == 0) {
 
-				owner.showErrorDialog(AppConstants.enabledFlag4 ? R.string.error_guest_security_warning_me
+				owner.showErrorDialog(AppConstants.mobilityExpress ? R.string.error_guest_security_warning_me
 						: R.string.error_guest_security_warning);
 			}
 		}

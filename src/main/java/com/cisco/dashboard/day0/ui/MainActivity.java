@@ -28,13 +28,13 @@ public class MainActivity extends LocaleAwareActivity implements StepListener {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         boolean isXlarge = DashboardUtils.isLargeScreen(this.getApplicationContext());
-        // AppConstants.enabledFlag1 is static, and other code reads it. Orientation is then locked:
+        // AppConstants.largeScreen is static, and other code reads it. Orientation is then locked:
         // portrait for small screens, landscape for large ones.
         if (!isXlarge){
-            AppConstants.enabledFlag1=false;
+            AppConstants.largeScreen=false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            AppConstants.enabledFlag1=true;
+            AppConstants.largeScreen=true;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 

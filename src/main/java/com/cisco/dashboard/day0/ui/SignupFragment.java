@@ -187,18 +187,18 @@ public class SignupFragment extends WizardFragment implements View.OnClickListen
             imm.hideSoftInputFromWindow(firstView.getWindowToken(), 0);
         }
 
-        // An empty title leaves AppConstants.enabledFlag4 unchanged from its earlier value.
+        // An empty title leaves AppConstants.mobilityExpress unchanged from its earlier value.
         if (!TextUtils.isEmpty(title)) {
 
             // This is a case-sensitive substring match on the title.
             if (title.contains("Mobility Express")) {
 
-                AppConstants.enabledFlag4 = true;
+                AppConstants.mobilityExpress = true;
                 Log.d("CISCO Dashboard - ", "Day0SignupWizardFragment - ME Controller");
             }
             else {
 
-                AppConstants.enabledFlag4 = false;
+                AppConstants.mobilityExpress = false;
                 Log.d("CISCO Dashboard - ", "Day0SignupWizardFragment - NON-ME Controller");
             }
 
