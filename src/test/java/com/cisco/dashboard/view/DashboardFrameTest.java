@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20 frame and navigation, J14 About system, J15 log out, J19 About. */
+/** The dashboard frame and navigation, About system, log out and About. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFrameTest {
     @Rule

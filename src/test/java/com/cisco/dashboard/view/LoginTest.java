@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1, J2: logging in from the launcher's StartFragment, and the saved-controller list. */
+/** Logging in from the launcher's StartFragment, and the saved-controller list. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final String SYSTEM_INFO = "{\"sysname\":\"lab-wlc\",\"version\":\"8.5.140.0\",\"prodid\":\"AIR-CT3504-K9\","
