@@ -86,9 +86,9 @@ public class TKChartDoughnutSeries extends b {
 		for (DoughnutSeriesResult iterator : (List<DoughnutSeriesResult>) appresultToCheckIfNotZero) {
 			i style = new i();
 
-			style.a(((DoughnutSeriesResult) iterator).getArccolor());
+			style.a(iterator.getArccolor());
 			
-			style.b(((DoughnutSeriesResult) iterator).getArccolor());
+			style.b(iterator.getArccolor());
 			style.a(2.0f);
 			customSliceStyles.add(style);
 		}

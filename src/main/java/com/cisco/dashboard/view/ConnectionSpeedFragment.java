@@ -51,7 +51,7 @@ public class ConnectionSpeedFragment extends Fragment {
         // uncaught here. connectionRates must be at least as long as clientCounts, or get(i)
         // throws.
         for (int i = 0; i < clientCounts.size(); i++) {
-            sortedclientCounts.add((int)Integer.parseInt((String) clientCounts.get(i)));
+            sortedclientCounts.add(Integer.parseInt((String) clientCounts.get(i)));
         }
         // An empty clientCounts leaves chartModels empty and the shared AppConstants values
         // untouched.
@@ -62,7 +62,7 @@ public class ConnectionSpeedFragment extends Fragment {
             AppConstants.chartValuesSecondary[2] = AppConstants.chartValuesPrimary[2] * 5;
             AppConstants.gridSpan = connectionRates.size();
             for (int i = 0; i < clientCounts.size(); i++) {
-                modelsMap.put("client_" + i + "_" + (int)Integer.parseInt((String) clientCounts.get(i)), (int)Integer.parseInt((String) connectionRates.get(i)));
+                modelsMap.put("client_" + i + "_" + Integer.parseInt((String) clientCounts.get(i)), Integer.parseInt((String) connectionRates.get(i)));
             }
             MapSorter sorter = new MapSorter(this);
             // Ascending by connectionRates value. Ties follow HashMap iteration order, which is
@@ -132,13 +132,13 @@ public class ConnectionSpeedFragment extends Fragment {
         contentAdapter.a(new ClientCountFormatter(this));
         // Height in px is contentHeight × chartHeightPercent / 100. The same formula sizes the empty
         // view and the Y title offset.
-        graphContainer.getLayoutParams().height =  (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
+        graphContainer.getLayoutParams().height =  (DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100;
         graphContainer.addView(barGraph);
         final FrameLayout.LayoutParams txtParams = (FrameLayout.LayoutParams) yAxisTitle.getLayoutParams();
         // measure(0, 0) passes UNSPECIFIED specs, giving the title's natural width.
         yAxisTitle.measure(0, 0);
         int yAxisTextViewWidth = yAxisTitle.getMeasuredWidth();
-        int requiredHeight = (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
+        int requiredHeight = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100;
         // Top margin = h − (h − w)/2, about (h + w)/2. For example, h 600 and w 200 give 400.
         txtParams.setMargins(0,  requiredHeight - ((requiredHeight - yAxisTextViewWidth)/2), 0, 0);
         yAxisTitle.setLayoutParams(txtParams);
@@ -152,7 +152,7 @@ public class ConnectionSpeedFragment extends Fragment {
         TextView emptyTextView = (TextView) emptyView.findViewById(R.id.client_performance_graph_text_view_empty);
         emptyTextView.setText(val ? R.string.empty_view_text_No_Data_To_Display : R.string.no_data_available_text);
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.getLayoutParams().height = (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
+        emptyView.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100;
     }
 
     @Override

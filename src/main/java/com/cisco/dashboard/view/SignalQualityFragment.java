@@ -124,12 +124,12 @@ public class SignalQualityFragment extends Fragment {
 
         contentAdapter.a(new RoundedDoubleToStringFunction(this));
         // Same height formula as the empty view and the Y title offset.
-        graphContainer.getLayoutParams().height =  (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
+        graphContainer.getLayoutParams().height =  (DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100;
         graphContainer.addView(barGraph);
         final FrameLayout.LayoutParams txtParams = (FrameLayout.LayoutParams) yAxisTitle.getLayoutParams();
         yAxisTitle.measure(0, 0);
         int yAxisTextViewWidth = yAxisTitle.getMeasuredWidth();
-        int requiredHeight = (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
+        int requiredHeight = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100;
         // Top margin = h − (h − w)/2; h 600 and w 200 give 400.
         txtParams.setMargins(0,  requiredHeight - ((requiredHeight - yAxisTextViewWidth)/2), 0, 0);
         yAxisTitle.setLayoutParams(txtParams);
@@ -142,7 +142,7 @@ public class SignalQualityFragment extends Fragment {
         // true selects the "no data to display" text and false the "no data available" one.
         emptyTextView.setText(val ? R.string.empty_view_text_No_Data_To_Display : R.string.no_data_available_text);
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.getLayoutParams().height = (int) ((DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100);
+        emptyView.getLayoutParams().height = (DashboardUtils.contentHeight * AppConstants.chartHeightPercent)/ 100;
     }
 
     @Override
