@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.cisco.dashboard.ControllerFixture;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -138,7 +139,8 @@ public class DetailsSearchTest {
         wlc.put(rf + "clientdist_by_datarate_24ghz.html@" + AP1, rates(30, 4));
         wlc.put(rf + "clientdist_by_datarate_5ghz.html@" + AP1, rates(2, 90, 3));
         openAp("8.5.140.0", 0);
-        assertTrue(ControllerFixture.waitFor(() -> chart(R.id.cl_data_rate_graph) != null && chart(R.id.neighbor_aps_graph) != null));
+        int[] graphs = {R.id.neighbor_aps_graph, R.id.air_interferer_graph, R.id.cl_dist_line_graph, R.id.cl_dist_bar_graph, R.id.cl_data_rate_graph};
+        assertTrue(ControllerFixture.waitFor(() -> Arrays.stream(graphs).allMatch(id -> chart(id) != null)));
         assertEquals(NeighborGraphFragment.class, current().getClass());
         assertEquals("n (2.4 GHz)ac (5 GHz)\nSpatial Streams: 2 (2.4 GHz), 3 (5 GHz)\nMax Data Rate: 144 Mbps (2.4 GHz), 1300 Mbps (5 GHz)",
                 value(R.id.ap_ll1, R.id.row_8));
