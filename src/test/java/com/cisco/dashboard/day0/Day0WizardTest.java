@@ -175,7 +175,7 @@ public class Day0WizardTest {
 	}
 
 	@Test
-	public void sectionsWithEmptyRequiredFieldShowInlineErrorAndStayOpen() {
+	public void sectionsWithEmptyOrMismatchedFieldShowInlineErrorAndStayOpen() {
 		MainActivity a = signedUp();
 		View namePlace = a.findViewById(R.id.first_use_settings_name_place_view);
 		TextView nameInfo = (TextView) a.findViewById(R.id.first_use_name_place_title_info_text);
@@ -184,6 +184,11 @@ public class Day0WizardTest {
 		assertEquals(a.getString(R.string.first_use_setting_name_place_title_info_text), nameInfo.getText().toString());
 
 		fill(a);
+		// A broadcast address does not fit the mask.
+		type(a, R.id.first_use_setting_connect_network_ip_address_edit_text, "10.10.10.255");
+		save(a, R.id.first_use_settings_connect_network_view);
+		assertEquals(a.getString(R.string.first_use_setting_connect_network_subnet_mask_errortext),
+				text(a, R.id.first_use_setting_connect_network_subnet_mask_info_text));
 		int[][] emptied = {
 				{R.id.first_use_settings_name_place_view, R.id.first_use_name_place_title_edit_text, R.id.first_use_name_place_title_info_text},
 				{R.id.first_use_settings_connect_network_view, R.id.first_use_setting_connect_network_ip_address_edit_text, R.id.first_use_setting_connect_network_info_text},

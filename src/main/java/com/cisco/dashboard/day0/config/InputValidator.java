@@ -65,10 +65,20 @@ public class InputValidator {
     }
 
     /**
-     * Accepts every input, including null, and ignores match.
+     * Valid when the address is neither the network nor the broadcast address of its subnet, e.g.
+     * 10.1.2.3 with 255.255.255.0; 10.1.2.255 fails. Like isSameSubnetTriple, an empty argument or
+     * an address that fails to parse passes.
      */
-    public static boolean acceptAny(String input, String match){
-        return true;
+    public static boolean isHostInSubnet(String input, String subnetMask){
+        boolean valid = true;
+        if(!TextUtils.isEmpty(input) && !TextUtils.isEmpty(subnetMask)) {
+            try {
+                int host = ipToInt(input) & ~ipToInt(subnetMask);
+                valid = host != 0 && host != ~ipToInt(subnetMask);
+            } catch (Exception e) {
+            }
+        }
+        return valid;
     }
 
     // validates matching strings
@@ -321,7 +331,7 @@ public class InputValidator {
     // coverting the IP address to integer value
     private static int ipToInt(String ipAddress) {
         // Fewer than four parts throws ArrayIndexOutOfBoundsException and a non-numeric part
-        // throws NumberFormatException. Both callers catch these. Parts after the fourth are
+        // throws NumberFormatException. Every caller catches these. Parts after the fourth are
         // ignored.
         String[] octets = ipAddress.split("\\.");
         int[] arr = {Integer.parseInt(octets[0]), Integer.parseInt(octets[1]), Integer.parseInt(octets[2]), Integer.parseInt(octets[3])};

@@ -288,7 +288,7 @@ public class ConnectNetworkController extends FirstUseController {
         } else if (!InputValidator.isSubnetMask(subnetMask)) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_SUBNET_MASK_INCORRECT");
             validationErrorCode = ValidationErrorCode.ERROR_SUBNET_MASK_INCORRECT;
-        } else if (!InputValidator.acceptAny(managementIp, subnetMask)) {
+        } else if (!InputValidator.isHostInSubnet(managementIp, subnetMask)) {
             Log.d("Acme Admin - ", "FirstUseSettingsConnectNetworkController - isSettingsValidated ERROR_SUBNET_MASK_IP_NOT_MATCH");
             validationErrorCode = ValidationErrorCode.ERROR_SUBNET_MASK_IP_NOT_MATCH;
         } else if (!InputValidator.isDifferentValue(subnetMask, getParamValue(NetworkConfigField.AUTH_SERVER_IP))) {

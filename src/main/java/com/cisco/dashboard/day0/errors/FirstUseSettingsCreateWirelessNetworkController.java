@@ -711,9 +711,9 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 	
 	
 	/**
-	 * The mask passes only when it is non-empty, passes isSubnetMaskStrict, and acceptAny accepts
-	 * it with the VLAN IP. validate also uses the result to turn the subnet checks in the IP and
-	 * gateway validators on or off.
+	 * The mask passes only when it is non-empty, passes isSubnetMaskStrict, and isHostInSubnet
+	 * accepts it with the VLAN IP. validate also uses the result to turn the subnet checks in the IP
+	 * and gateway validators on or off.
 	 */
 	private ValidationErrorCode validateEmpVlanSubnetMask()
 	{
@@ -725,7 +725,7 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 			Log.d("CISCO Dashboard - ","FirstUseSettingsCreateWirelessNetworkController - isSettingsValidated ERROR_EMP_VLAN_SUBNET_MASK_EMPTY");
 			return ValidationErrorCode.ERROR_EMP_VLAN_SUBNET_MASK_EMPTY; 
 		}
-		if (InputValidator.isSubnetMaskStrict(subnetmask) && InputValidator.acceptAny(ip, subnetmask))
+		if (InputValidator.isSubnetMaskStrict(subnetmask) && InputValidator.isHostInSubnet(ip, subnetmask))
 		{
 			return ValidationErrorCode.NO_ERROR;
 		}
@@ -1044,7 +1044,7 @@ public class FirstUseSettingsCreateWirelessNetworkController extends FirstUseCon
 			Log.d("CISCO Dashboard - ","FirstUseSettingsCreateWirelessNetworkController - isSettingsValidated ERROR_GUEST_VLAN_SUBNET_MASK_EMPTY");
 			return ValidationErrorCode.ERROR_GUEST_VLAN_SUBNET_MASK_EMPTY; 
 		}
-		if (InputValidator.isSubnetMaskStrict(subnetmask) && InputValidator.acceptAny(ip, subnetmask))
+		if (InputValidator.isSubnetMaskStrict(subnetmask) && InputValidator.isHostInSubnet(ip, subnetmask))
 		{
 			return ValidationErrorCode.NO_ERROR;
 		}

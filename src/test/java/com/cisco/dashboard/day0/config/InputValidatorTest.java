@@ -33,6 +33,9 @@ public class InputValidatorTest {
         assertTrue(InputValidator.isSameSubnetPair("10.1.2.3", "255.255.0.0", "10.1.9.9", "255.255.0.0"));
         assertFalse(InputValidator.isSameSubnetPair("10.1.2.3", "255.255.255.0", "10.2.2.3", "255.255.255.0"));
         assertFalse(InputValidator.isSameSubnetPair("10.1.2.3", "", "10.1.2.3", "255.255.255.0"));
+        assertTrue(InputValidator.isHostInSubnet("10.1.2.3", "255.255.255.0"));
+        assertFalse(InputValidator.isHostInSubnet("10.1.2.128", "255.255.255.128"));
+        assertTrue(InputValidator.isHostInSubnet("10.1.2", "255.255.255.0"));
     }
 
     @Test
