@@ -62,14 +62,14 @@ public class AllAPsModel {
                     case USAGE_ASCENDING:
                         // Boxes to Long and uses compareTo, so large usage values are compared
                         // without subtraction.
-                        comparison = Long.valueOf(anotherModel.ap_Vm).compareTo(Long.valueOf(model.ap_Vm));
+                        comparison = Long.valueOf(model.ap_Vm).compareTo(Long.valueOf(anotherModel.ap_Vm));
                         if (comparison != 0) {
                             return comparison;
                         }
                         break;
 
                     case USAGE_DESCENDING:
-                        comparison = Long.valueOf(model.ap_Vm).compareTo(Long.valueOf(anotherModel.ap_Vm));
+                        comparison = Long.valueOf(anotherModel.ap_Vm).compareTo(Long.valueOf(model.ap_Vm));
                         if (comparison != 0) {
                             return comparison;
                         }

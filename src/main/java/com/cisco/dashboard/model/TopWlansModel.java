@@ -50,25 +50,25 @@ public class TopWlansModel
                     case USAGE_ASCENDING:
                         // Boxed compareTo is used instead of subtraction, which could overflow for
                         // large long values.
-                        result = Long.valueOf(tw2.usage).compareTo(Long.valueOf(tw1.usage));
-                        if (result != 0)
-                            return result;
-                        break;
-
-                    case USAGE_DESCENDING:
                         result = Long.valueOf(tw1.usage).compareTo(Long.valueOf(tw2.usage));
                         if (result != 0)
                             return result;
                         break;
 
+                    case USAGE_DESCENDING:
+                        result = Long.valueOf(tw2.usage).compareTo(Long.valueOf(tw1.usage));
+                        if (result != 0)
+                            return result;
+                        break;
+
                     case CLIENT_ASCENDING:
-                        result = Integer.valueOf(tw2.ap_cl).compareTo(Integer.valueOf(tw1.ap_cl));
+                        result = Integer.valueOf(tw1.ap_cl).compareTo(Integer.valueOf(tw2.ap_cl));
                         if (result != 0)
                             return result;
                         break;
 
                     case CLIENT_DESCENDING:
-                        result = Integer.valueOf(tw1.ap_cl).compareTo(Integer.valueOf(tw2.ap_cl));
+                        result = Integer.valueOf(tw2.ap_cl).compareTo(Integer.valueOf(tw1.ap_cl));
                         if (result != 0)
                             return result;
                     default:

@@ -567,8 +567,8 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 				filteredAps =  allAps;
 				if(ipSortCount < 1)
 				  ipSortCount++;
-				// The IP column pairs its descending sort with the sort_asce icon, the reverse of
-				// the other columns.
+				// The IP column's flag runs the other way from the other columns', so its first
+				// click sorts ascending.
 				if(ipAscending){
 					ipAscending = false;
 					ipText.setTag(AppConstants.offValue);
@@ -576,8 +576,8 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 					sortOsArrow.setVisibility(View.INVISIBLE);
 					sortIpArrow.setImageResource(R.drawable.sort_desc);
 					sortIpArrow.setVisibility(View.VISIBLE);
-					Comparator  usageAscending = AllAPsModel.getComparator(AllAPsModel.SortParameter.USAGE_ASCENDING, AllAPsModel.SortParameter.USAGE_ASCENDING);
-					 Collections.sort(filteredAps, usageAscending);
+					Comparator  usageDescending = AllAPsModel.getComparator(AllAPsModel.SortParameter.USAGE_DESCENDING, AllAPsModel.SortParameter.USAGE_DESCENDING);
+					 Collections.sort(filteredAps, usageDescending);
 				}
 				else{
 					ipAscending = true;
@@ -586,8 +586,8 @@ public class AllApsFragment extends BaseFragment implements View.OnClickListener
 					sortIpArrow.setImageResource(R.drawable.sort_asce);
 					sortNameArrow.setVisibility(View.INVISIBLE);
 					sortOsArrow.setVisibility(View.INVISIBLE);
-					Comparator usageDescending = AllAPsModel.getComparator(AllAPsModel.SortParameter.USAGE_DESCENDING, AllAPsModel.SortParameter.USAGE_DESCENDING);
-			        Collections.sort(filteredAps, usageDescending);
+					Comparator usageAscending = AllAPsModel.getComparator(AllAPsModel.SortParameter.USAGE_ASCENDING, AllAPsModel.SortParameter.USAGE_ASCENDING);
+			        Collections.sort(filteredAps, usageAscending);
 				}
 				applyFilteredPage();
 				adapter = new AllApsAdapter(getActivity(),displayedAps);
