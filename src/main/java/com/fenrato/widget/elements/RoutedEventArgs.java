@@ -19,7 +19,8 @@ public class RoutedEventArgs
 	private UiElement origin;
 
 	/**
-	 * Starts with only the given mode; EventRouter tests it for BUBBLE and TUNNEL members.
+	 * Starts with only the given mode; EventRouter tests it for BUBBLE, TUNNEL and
+	 * BUBBLE_AND_TUNNEL members.
 	 */
 	public EnumSet strategies;
 

@@ -73,7 +73,7 @@ public class ElementTreeTest {
     }
 
     @Test
-    public void eventRouterTunnelsDepthFirstAndBubblesUntilStopped() {
+    public void eventRouterTunnelsDepthFirstBubblesUntilStoppedAndDoesBoth() {
         Node root = new Node("root", seen), a = new Node("a", seen), a1 = new Node("a1", seen), b = new Node("b", seen);
         root.children.attach(a);
         a.children.attach(a1);
@@ -91,6 +91,11 @@ public class ElementTreeTest {
         a.stop = true;
         router.routeEvent(new RoutedEventArgs(a1, 0, null, RoutingMode.BUBBLE));
         assertEquals(Arrays.asList("a"), seen);
+
+        seen.clear();
+        a.stop = false;
+        router.routeEvent(new RoutedEventArgs(a, 0, null, RoutingMode.BUBBLE_AND_TUNNEL));
+        assertEquals(Arrays.asList("root", "a1"), seen);
     }
 
     @Test
