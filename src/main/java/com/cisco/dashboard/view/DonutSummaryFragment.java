@@ -42,6 +42,10 @@ public class DonutSummaryFragment extends Fragment {
 	 */
 	int nonZeroCount = 0;
 	private long percentage=0;
+	/**
+	 * The chart the last renderDonut added, which the next one replaces.
+	 */
+	private View shownGraph;
 
 	/**
 	 * Defaults to the operating-system view.
@@ -52,6 +56,10 @@ public class DonutSummaryFragment extends Fragment {
 
 	public DonutSummaryFragment(boolean applicationMode) {
 		this.applicationMode = applicationMode;
+		// Kept in the arguments too, which the system hands back when it recreates the fragment.
+		Bundle args = new Bundle();
+		args.putBoolean("applicationMode", applicationMode);
+		setArguments(args);
 	}
 
 	/**
@@ -72,6 +80,8 @@ public class DonutSummaryFragment extends Fragment {
 			// Integer division truncates, e.g. a height of 7 at 30% gives 210 / 100 = 2.
 			int minimumHeight = DashboardUtils.contentHeight * AppConstants.chartHeightPercent / 100;
 			graphLayout.setMinimumHeight(minimumHeight);
+			graphLayout.removeView(shownGraph);
+			shownGraph = doughnutGraph;
 			graphLayout.addView(doughnutGraph);
 			TextView title = (TextView) graphLayout
 					.findViewById(R.id.donut_centre_value_title);
@@ -134,19 +144,23 @@ public class DonutSummaryFragment extends Fragment {
 			// One row height per non-zero slice, e.g. 4 slices at 30 px give 120 px.
 			int legendHeightPx = DashboardUtils.getLegendHeightPx(getActivity())*nonZeroCount;
 			legendView.setMinimumHeight(legendHeightPx);
+			detailsLayout.removeAllViews();
 			detailsLayout.addView(legendView);
 		}
 	}
 
 	/**
 	 * Fills counts and doughnutResults from the list setData stored and selects the largest slice.
-	 * totalCount, totalBytes and nonZeroCount are added to, not reset. Each item index also
+	 * totalCount, totalBytes and nonZeroCount start from zero on each call. Each item index also
 	 * indexes the donut colour palette, so the list must not be longer than it.
 	 */
 	public void computeTotals() {
 		counts = new ArrayList();
 		values = new ArrayList();
 		long actualValue=0;
+		totalCount = 0;
+		totalBytes = 0;
+		nonZeroCount = 0;
 		// An empty label makes renderDonut leave the centre blank.
 		DashboardUtils.setSelectedLabel("");
 		if (applicationMode) {
@@ -243,7 +257,7 @@ public class DonutSummaryFragment extends Fragment {
 
 	/**
 	 * A non-empty application list wins, and the OS list is used only otherwise. With both null or
-	 * empty nothing is computed or drawn. Each call starts a fresh result list but adds another
+	 * empty nothing is computed or drawn. Each call starts a fresh result list and replaces the
 	 * graph and legend.
 	 */
 	public void setData(List topApplications, List topOs) {
@@ -266,6 +280,7 @@ public class DonutSummaryFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		applicationMode = getArguments().getBoolean("applicationMode");
 		View view = inflater.inflate(R.layout.network_summary_donut_layout,
 				container, false);
 		LinearLayout title = (LinearLayout) view
