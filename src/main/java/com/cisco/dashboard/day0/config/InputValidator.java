@@ -73,8 +73,9 @@ public class InputValidator {
         boolean valid = true;
         if(!TextUtils.isEmpty(input) && !TextUtils.isEmpty(subnetMask)) {
             try {
-                int host = ipToInt(input) & ~ipToInt(subnetMask);
-                valid = host != 0 && host != ~ipToInt(subnetMask);
+                int hostBits = ~ipToInt(subnetMask);
+                int host = ipToInt(input) & hostBits;
+                valid = host != 0 && host != hostBits;
             } catch (Exception e) {
             }
         }
