@@ -26,13 +26,13 @@ public class EventRouter
 	private void routeBothWays(RoutedEventArgs args, UiElement o)
 	{
 		// Bubbling runs first; tunneling runs only if nothing stopped the event.
-		if (args.strategies.contains(RoutingMode.BUBBLE) || args.strategies.contains(RoutingMode.BUBBLE_AND_TUNNEL))
+		if (args.strategies.contains(RoutingMode.BUBBLE))
 		{
 			args.routingDirection = RouteDirection.BUBBLE;
 			bubbleEvent(args, o);
 		}
 
-		if (!args.stopped && (args.strategies.contains(RoutingMode.TUNNEL) || args.strategies.contains(RoutingMode.BUBBLE_AND_TUNNEL)))
+		if (!args.stopped && args.strategies.contains(RoutingMode.TUNNEL))
 		{
 			args.routingDirection = RouteDirection.TUNNEL;
 			tunnelEvent(args, o);

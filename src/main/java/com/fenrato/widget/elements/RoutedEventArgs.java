@@ -19,8 +19,7 @@ public class RoutedEventArgs
 	private UiElement origin;
 
 	/**
-	 * Starts with only the given mode; EventRouter tests it for BUBBLE, TUNNEL and
-	 * BUBBLE_AND_TUNNEL members.
+	 * Holds BUBBLE, TUNNEL or both, which EventRouter tests it for; BUBBLE_AND_TUNNEL gives both.
 	 */
 	public EnumSet strategies;
 
@@ -49,7 +48,8 @@ public class RoutedEventArgs
 		this.origin = origin;
 		this.eventId = eventId;
 		this.data = data;
-		this.strategies = EnumSet.of(routingStrategy);
+		this.strategies = routingStrategy == RoutingMode.BUBBLE_AND_TUNNEL
+				? EnumSet.of(RoutingMode.BUBBLE, RoutingMode.TUNNEL) : EnumSet.of(routingStrategy);
 	}
 
 	public int getEventId()
